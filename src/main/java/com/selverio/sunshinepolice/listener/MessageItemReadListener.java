@@ -1,0 +1,6 @@
+package com.selverio.sunshinepolice.listener;
+
+public interface MessageItemReadListener {
+
+    void itemReadStatus(int position, String readUrl);
+}
