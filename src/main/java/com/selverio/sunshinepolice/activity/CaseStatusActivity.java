@@ -197,7 +197,7 @@ public class CaseStatusActivity extends BaseSecondActivity {
     public void onClick() {
         // Opens the scanner limited to QR codes; the result comes back through onActivityResult.
         new IntentIntegrator(this)
-                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
                 .setCaptureActivity(ScanActivity.class) // 设置自定义的扫描界面
                 .setPrompt("请扫描")// 设置提示语
                 .setCameraId(0)// 选择摄像头Id,默认后置

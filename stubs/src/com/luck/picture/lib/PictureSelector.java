@@ -1,0 +1,102 @@
+// Stand-in for PictureSelector 2.x (the served build brings AndroidX): Android's own picker
+// (ACTION_GET_CONTENT with the mime type) does the picking; obtainMultipleResult turns its answer
+// into LocalMedia with the picked file's path.
+package com.luck.picture.lib;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PictureSelector {
+    private final Activity activity;
+
+    private PictureSelector(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(activity);
+    }
+
+    public SelectionModel openGallery(int mimeType) {
+        return new SelectionModel(activity, mimeType);
+    }
+
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        List<LocalMedia> result = new ArrayList<>();
+        if (data == null) {
+            return result;
+        }
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                result.add(new LocalMedia(path(clip.getItemAt(i).getUri())));
+            }
+        } else if (data.getData() != null) {
+            result.add(new LocalMedia(path(data.getData())));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<LocalMedia> obtainSelectorList(Bundle bundle) {
+        Object list = bundle == null ? null : bundle.getSerializable(PictureConfig.EXTRA_RESULT_SELECTION);
+        return list instanceof List ? (List<LocalMedia>) list : new ArrayList<LocalMedia>();
+    }
+
+    private static String path(Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+    }
+
+    public static class SelectionModel {
+        private final Activity activity;
+        private final int mimeType;
+        private boolean multiple;
+
+        SelectionModel(Activity activity, int mimeType) {
+            this.activity = activity;
+            this.mimeType = mimeType;
+        }
+
+        public SelectionModel selectionMode(int mode) {
+            multiple = mode == PictureConfig.MULTIPLE;
+            return this;
+        }
+
+        public SelectionModel previewImage(boolean preview) {
+            return this;
+        }
+
+        public SelectionModel previewVideo(boolean preview) {
+            return this;
+        }
+
+        public SelectionModel enablePreviewAudio(boolean preview) {
+            return this;
+        }
+
+        public SelectionModel isCamera(boolean camera) {
+            return this;
+        }
+
+        public SelectionModel maxSelectNum(int max) {
+            return this;
+        }
+
+        public void forResult(int requestCode) {
+            String type = mimeType == 2 ? "video/*" : mimeType == 3 ? "audio/*" : "image/*";
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(type)
+                    .addCategory(Intent.CATEGORY_OPENABLE)
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+}

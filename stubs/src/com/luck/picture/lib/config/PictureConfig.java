@@ -1,0 +1,9 @@
+// Stand-in for PictureSelector 2.x (the served build brings AndroidX): its constants.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int MULTIPLE = 2;
+    public static final int SINGLE = 1;
+    public static final int CHOOSE_REQUEST = 188;
+    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
+}
