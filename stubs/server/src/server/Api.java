@@ -1,6 +1,10 @@
 // Replacement server's endpoints (see StubServer), registered by name.
 package server;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,5 +37,144 @@ class Api {
         // the app takes the last "_" part of the path's last segment as the version code
         s.pub("getAppVersionInfo", r -> ok(r.baseUrl + "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode")));
         s.pub("getCountiesList", r -> ok(st.areas));
+        accounts(s, st);
+    }
+
+    /** The user as the app reads it: without the password. */
+    static JSONObject view(JSONObject user) {
+        JSONObject v = (JSONObject) user.clone();
+        v.remove("pubUserPwd");
+        return v;
+    }
+
+    static void accounts(StubServer s, Store st) {
+        s.pub("login", r -> {
+            JSONObject u = st.userByPhone(r.param("path0"));
+            if (u == null || !u.getString("pubUserPwd").equals(r.param("path1"))) {
+                return envelope(false, "500", "用户名或密码错误", null);
+            }
+            Map<String, Object> reply = ok("登录成功", view(u));
+            reply.put("jwt_token", st.newToken(u.getString("pubUserId")));
+            return reply;
+        });
+        StubServer.Endpoint sendCode = r -> {
+            String phone = r.param("phoneNumber");
+            if (r.userId != null) {
+                JSONObject other = st.userByPhone(phone);
+                if (other != null && !other.getString("pubUserId").equals(r.userId)) {
+                    return fail("该手机号已被注册");
+                }
+                if (phone.isEmpty()) {
+                    phone = st.users.get(r.userId).getString("pubUserPhone");
+                }
+            }
+            st.sendCode(phone);
+            return ok("验证码已发送", null);
+        };
+        s.pub("sendVerificationCode", sendCode);
+        s.sec("sendVerificationCode", sendCode);
+        s.pub("reg", r -> {
+            String phone = r.param("pubUserPhone");
+            if (st.userByPhone(phone) != null || st.userByPhone(r.param("pubLoginName")) != null) {
+                return fail("该手机号已注册");
+            }
+            if (!st.useCode(phone, r.param("verificationContent"))) {
+                return fail("验证码错误");
+            }
+            JSONObject u = new JSONObject(true);
+            u.put("pubUserId", st.newId("u"));
+            for (String k : new String[]{"pubLoginName", "pubUserPhone", "pubUserName", "pubUserPwd", "pubUserIden", "pubUserEmail"}) {
+                u.put(k, r.param(k));
+            }
+            u.put("pubLawyerIden", "");
+            u.put("pubRegistType", 0);
+            u.put("pubIsRealName", 0);
+            u.put("pubIsLawyer", 0);
+            u.put("pubRegistTime", now());
+            st.users.put(u.getString("pubUserId"), u);
+            return ok("注册成功", view(u));
+        });
+        s.pub("updateUserPassByverificationContent", r -> {
+            JSONObject u = st.userByPhone(r.param("pubUserId"));
+            if (u == null) {
+                u = st.users.get(r.param("pubUserId"));
+            }
+            if (u == null) {
+                return fail("该手机号未注册");
+            }
+            return setPassword(st, u, r);
+        });
+        s.sec("updateUserPassById", r -> setPassword(st, st.users.get(r.userId), r));
+        s.sec("getUserInfoById", r -> ok(view(st.users.get(r.userId))));
+        s.sec("updatePubUserInfo", r -> {
+            JSONObject u = st.users.get(r.userId);
+            for (String k : new String[]{"pubUserName", "pubUserIden", "pubUserEmail"}) {
+                u.put(k, r.param(k));
+            }
+            return ok("修改成功", null);
+        });
+        s.sec("identityConfirmation", r -> {
+            JSONObject u = st.users.get(r.userId);
+            if (r.param("realName").isEmpty() || r.param("idCard").length() != 18) {
+                return fail("姓名或身份证号有误");
+            }
+            u.put("pubUserName", r.param("realName"));
+            u.put("pubUserIden", r.param("idCard"));
+            u.put("pubIsRealName", 1);
+            return ok("实名认证成功", null);
+        });
+        s.sec("lawyerCertification", r -> {
+            JSONObject u = st.users.get(r.userId);
+            if (r.param("professionalCertificateNum").isEmpty()) {
+                return fail("请输入执业证号");
+            }
+            if (!r.param("idCard").isEmpty()) {
+                u.put("pubUserIden", r.param("idCard"));
+            }
+            u.put("pubLawyerIden", r.param("professionalCertificateNum"));
+            u.put("pubIsLawyer", 1);
+            u.put("pubLawyerCertTime", now());
+            return ok("律师认证成功", null);
+        });
+        s.sec("updateMyTelephone", r -> {
+            JSONObject u = st.users.get(r.userId);
+            String phone = r.param("pubUserPhone");
+            JSONObject other = st.userByPhone(phone);
+            if (other != null && other != u) {
+                return fail("该手机号已被注册");
+            }
+            if (!u.getString("pubUserPwd").equals(r.param("pubUserPwd"))) {
+                return fail("密码错误");
+            }
+            if (!st.useCode(phone, r.param("verificationContent"))) {
+                return fail("验证码错误");
+            }
+            u.put("pubUserPhone", phone);
+            u.put("pubLoginName", phone);
+            st.tokens.values().removeIf(id -> id.equals(r.userId));
+            return ok("手机号修改成功，请重新登录", null);
+        });
+        s.sec("insertOpinionFeedback", r -> {
+            JSONObject f = new JSONObject(true);
+            f.put("opinionId", st.newId("op"));
+            f.put("pubUserId", r.userId);
+            f.put("opinionContent", r.param("opinionContent"));
+            f.put("opinionTime", now());
+            st.feedback.add(f);
+            return ok("提交成功，感谢您的反馈", null);
+        });
+    }
+
+    static Map<String, Object> setPassword(Store st, JSONObject u, StubServer.Request r) {
+        if (!st.useCode(u.getString("pubUserPhone"), r.param("verificationContent"))) {
+            return fail("验证码错误");
+        }
+        u.put("pubUserPwd", r.param("pubUserPwd"));
+        st.tokens.values().removeIf(id -> id.equals(u.getString("pubUserId")));
+        return ok("密码修改成功，请重新登录", null);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

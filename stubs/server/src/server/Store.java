@@ -11,14 +11,24 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
 import java.util.Map;
 
 public class Store {
     /** token → user id */
     public final Map<String, String> tokens = new HashMap<>();
-    /** the seed data files by name, as read */
-    public final Map<String, Object> seed = new HashMap<>();
+    /** user id → user (TSysPublicUser fields plus pubUserPwd) */
+    public final Map<String, JSONObject> users = new LinkedHashMap<>();
+    /** phone → verification code not used yet; the log stands in for the SMS gateway */
+    public final Map<String, String> codes = new HashMap<>();
+    public final List<JSONObject> feedback = new ArrayList<>();
+    private final Random random = new Random();
+    private int nextId = 1;
     public JSONArray mobileSource;
     public JSONObject appVersion;
     public JSONArray areas;
@@ -38,5 +48,40 @@ public class Store {
         // the cities and counties are the app's own area.json
         s.areas = (JSONArray) read(Paths.get(System.getProperty("stubserver.areas", "src/main/assets/area.json")));
         return s;
+    }
+
+    public String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    public String newToken(String userId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    public String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        StubServer.LOG.info("SMS to " + phone + ": verification code " + code);
+        return code;
+    }
+
+    /** Whether the code is the one sent to that phone; a matching code is used up. */
+    public boolean useCode(String phone, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    public JSONObject userByPhone(String phone) {
+        for (JSONObject u : users.values()) {
+            if (phone.equals(u.getString("pubUserPhone")) || phone.equals(u.getString("pubLoginName"))) {
+                return u;
+            }
+        }
+        return null;
     }
 }

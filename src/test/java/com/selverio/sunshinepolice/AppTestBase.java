@@ -4,15 +4,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.selverio.sunshinepolice.activity.Main2Activity;
+import com.selverio.sunshinepolice.activity.login.LoginActivity;
 import com.selverio.sunshinepolice.http.OKHttpUtils;
+import com.selverio.sunshinepolice.utils.SPUtils;
+import com.selverio.sunshinepolice.widget.LoadingDialog;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -42,6 +51,55 @@ public abstract class AppTestBase {
         }
     }
 
+    private static int phones = 0;
+
+    /** A new user kept by the server (as if registered), with the given password. */
+    protected static JSONObject newUser(String password) {
+        JSONObject u = new JSONObject(true);
+        String phone = String.format("139%08d", ++phones);
+        u.put("pubUserId", server.store.newId("u"));
+        u.put("pubLoginName", phone);
+        u.put("pubUserPhone", phone);
+        u.put("pubUserName", "张三");
+        u.put("pubUserIden", "110101199003071233");
+        u.put("pubUserEmail", "");
+        u.put("pubUserPwd", password);
+        u.put("pubLawyerIden", "");
+        u.put("pubIsRealName", 0);
+        u.put("pubIsLawyer", 0);
+        server.store.users.put(u.getString("pubUserId"), u);
+        return u;
+    }
+
+    /** Logs the user in through LoginActivity; answers the Main2Activity it goes back to. */
+    protected static Main2Activity login(String phone, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_user)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_psw)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(login::isFinishing);
+        return next(login, Main2Activity.class);
+    }
+
+    /** A new user, logged in. */
+    protected static JSONObject loggedIn() throws Exception {
+        JSONObject u = newUser("abc123");
+        login(u.getString("pubUserPhone"), "abc123");
+        return u;
+    }
+
+    protected static Object sp(String key, Object def) {
+        return SPUtils.get(RuntimeEnvironment.getApplication(), key, def);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
     /** Idles the main looper until the condition holds, for at most ten seconds. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -59,9 +117,31 @@ public abstract class AppTestBase {
         waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** The latest dialog that is shown and is not a loading dialog. */
     protected static Dialog waitForDialog() throws Exception {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The message of the next dialog. */
+    protected static String dialogMessage() throws Exception {
+        Dialog d = waitForDialog();
+        return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps the dialog's positive button. */
+    protected static void ok(Dialog d) throws Exception {
+        ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !d.isShowing());
+    }
+
+    /** Main2Activity on its Home tab, once the server's switches are in. */
+    protected static Main2Activity home() throws Exception {
+        Main2Activity main = start(Main2Activity.class);
+        GridView grid = main.findViewById(R.id.gv_main);
+        waitUntil(() -> grid.getAdapter().getCount() != 4);
+        return main;
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
@@ -69,7 +149,7 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type));
+        ActivityController<T> c = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type));
         return c.setup().get();
     }
 

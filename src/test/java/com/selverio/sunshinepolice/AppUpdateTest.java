@@ -20,7 +20,7 @@ public class AppUpdateTest extends AppTestBase {
 
     @Test
     public void myTabSaysTheAppIsUpToDate() throws Exception {
-        Main2Activity main = start(Main2Activity.class);
+        Main2Activity main = home();
         main.findViewById(R.id.ll_my).performClick();
         waitUntil(() -> main.findViewById(R.id.ll_nologin_bbxx) != null);
         main.findViewById(R.id.ll_nologin_bbxx).performClick();
