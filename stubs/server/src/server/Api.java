@@ -1,10 +1,14 @@
 // Replacement server's endpoints (see StubServer), registered by name.
 package server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,6 +42,155 @@ class Api {
         s.pub("getAppVersionInfo", r -> ok(r.baseUrl + "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode")));
         s.pub("getCountiesList", r -> ok(st.areas));
         accounts(s, st);
+        queries(s, st);
+    }
+
+    static List<JSONObject> of(List<JSONObject> list, String user, String field, String value) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : list) {
+            if (user.equals(o.getString("pubUserId")) && value.equals(o.getString(field))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static boolean follows(Store st, String user, String code, String type) {
+        for (JSONObject f : of(st.focus, user, "focusBusinessId", code)) {
+            if (type.equals(f.getString("focusType"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JSONObject copy(JSONObject o) {
+        return JSON.parseObject(o.toJSONString());
+    }
+
+    static void queries(StubServer s, Store st) {
+        s.sec("getAlarmInfo", r -> {
+            JSONObject a = Store.find(st.alarms, "jiechujingCode", r.param("jiechujingCode"));
+            if (a == null) {
+                return envelope(false, "404", "未找到该接警编号的记录", null);
+            }
+            a = copy(a);
+            a.put("selectTime", now());
+            a.put("whetherFoucs", follows(st, r.userId, a.getString("jiechujingCode"), "2"));
+            a.put("satisfys", of(st.satisfys, r.userId, "csBusCode", a.getString("jiechujingCode")));
+            return ok(a);
+        });
+        s.sec("getCaseInfo", r -> {
+            JSONObject c = Store.find(st.cases, "caseCode", r.param("caseCode"));
+            String iden = r.param("psnIdenCode");
+            if (c == null) {
+                return envelope(false, "404", "未找到该案件", null);
+            }
+            c = copy(c);
+            JSONArray victims = c.getJSONArray("casePeoples");
+            String type = null;
+            for (int i = 0; i < victims.size(); i++) {
+                if (iden.equalsIgnoreCase(victims.getJSONObject(i).getString("psnIdenCode"))) {
+                    victims.add(0, victims.remove(i));
+                    type = "2";
+                }
+            }
+            for (Object p : c.getJSONArray("suspectPeoplelist")) {
+                if (iden.equalsIgnoreCase(((JSONObject) p).getString("psnIdenCode"))) {
+                    type = "3";
+                }
+            }
+            if (type == null) {
+                return envelope(false, "404", "未找到该案件", null);
+            }
+            c.put("psnTypeId", type);
+            c.put("psnIdenCode", iden);
+            c.put("selectTime", now());
+            c.put("whetherFoucs", follows(st, r.userId, c.getString("caseCode"), "1"));
+            c.put("satisfys", of(st.satisfys, r.userId, "csBusCode", c.getString("caseCode")));
+            for (JSONObject app : of(st.videoApps, r.userId, "caseCode", c.getString("caseCode"))) {
+                c.put("vpCheckStatus", app.getString("vpCheckStatus"));
+                c.put("vpCheckRemark", app.getString("vpCheckRemark"));
+            }
+            return ok(c);
+        });
+        s.sec("SaveCaseAlarmFocusInfo", r -> {
+            if (!follows(st, r.userId, r.param("focusBusinessId"), r.param("focusType"))) {
+                JSONObject f = new JSONObject(true);
+                f.put("focusId", st.newId("f"));
+                f.put("pubUserId", r.userId);
+                f.put("focusBusinessId", r.param("focusBusinessId"));
+                f.put("focusType", r.param("focusType"));
+                f.put("psnIdenCode", r.param("psnIdenCode"));
+                f.put("focusTime", now());
+                st.focus.add(f);
+            }
+            return ok("关注成功", null);
+        });
+        s.sec("CancelCaseAlarmFocusInfo", r -> {
+            st.focus.removeIf(f -> r.userId.equals(f.getString("pubUserId"))
+                    && r.param("focusBusinessId").equals(f.getString("focusBusinessId"))
+                    && r.param("focusType").equals(f.getString("focusType")));
+            return ok("取消关注成功", null);
+        });
+        s.sec("AlarmOrCaseSatisfy", r -> {
+            if (!of(st.satisfys, r.userId, "csBusCode", r.param("csBusCode")).isEmpty()) {
+                return fail("您已评价过");
+            }
+            JSONObject e = new JSONObject(true);
+            e.put("csId", st.newId("cs"));
+            e.put("pubUserId", r.userId);
+            e.put("csBusCode", r.param("csBusCode"));
+            e.put("csType", r.intParam("csType", 0));
+            e.put("csResult", r.intParam("csResult", 0));
+            e.put("csContent", r.param("csContent"));
+            e.put("csTime", now());
+            st.satisfys.add(e);
+            return ok("评价成功", null);
+        });
+        s.sec("AlarmInfoConsultation", r -> {
+            JSONObject a = new JSONObject(true);
+            a.put("askId", st.newId("ask"));
+            a.put("pubUserId", r.userId);
+            a.put("pubUserName", st.users.get(r.userId).getString("pubUserName"));
+            a.put("caseCode", r.param("caseCode"));
+            a.put("psnIdenCode", r.param("psnIdenCode"));
+            a.put("askContent", r.param("askContent"));
+            a.put("caseType", r.intParam("askType", 1));
+            a.put("askTime", now());
+            a.put("askCreateTime", now());
+            a.put("askReplyStatus", 0);
+            a.put("readStatus", 0);
+            st.asks.add(a);
+            return ok("咨询提交成功", null);
+        });
+        s.sec("insertVideoPublic", r -> {
+            if (!of(st.videoApps, r.userId, "caseCode", r.param("caseCode")).isEmpty()) {
+                return fail("已申请过视频公开");
+            }
+            JSONObject v = new JSONObject(true);
+            v.put("vpId", st.newId("vp"));
+            v.put("pubUserId", r.userId);
+            v.put("caseCode", r.param("caseCode"));
+            v.put("vpCheckStatus", "0");
+            st.videoApps.add(v);
+            return ok("视频公开申请已提交", null);
+        });
+        s.sec("getCaseVideos", r -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (Object o : st.videos) {
+                JSONObject v = copy((JSONObject) o);
+                if (r.param("caseCode").equals(v.getString("caseCode"))) {
+                    v.put("videoFileDesUrl", r.baseUrl + v.getString("videoFilePath"));
+                    out.add(v);
+                }
+            }
+            return ok(out);
+        });
+        s.sec("getDocumentInfo", r -> {
+            JSONObject d = Store.find(st.documents, "docDataId", r.param("docDataId"));
+            return d == null ? fail("未找到该文书") : ok(d);
+        });
     }
 
     /** The user as the app reads it: without the password. */

@@ -32,6 +32,12 @@ public class Store {
     public JSONArray mobileSource;
     public JSONObject appVersion;
     public JSONArray areas;
+    public JSONArray alarms, cases, videos, documents;
+    /** what users send: follows, evaluations, consultations, video-publication requests */
+    public final List<JSONObject> focus = new ArrayList<>();
+    public final List<JSONObject> satisfys = new ArrayList<>();
+    public final List<JSONObject> asks = new ArrayList<>();
+    public final List<JSONObject> videoApps = new ArrayList<>();
 
     static Path dataDir() {
         return Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
@@ -45,6 +51,10 @@ public class Store {
         Store s = new Store();
         s.mobileSource = (JSONArray) read(dataDir().resolve("mobile_source.json"));
         s.appVersion = (JSONObject) read(dataDir().resolve("app_version.json"));
+        s.alarms = (JSONArray) read(dataDir().resolve("alarms.json"));
+        s.cases = (JSONArray) read(dataDir().resolve("cases.json"));
+        s.videos = (JSONArray) read(dataDir().resolve("videos.json"));
+        s.documents = (JSONArray) read(dataDir().resolve("documents.json"));
         // the cities and counties are the app's own area.json
         s.areas = (JSONArray) read(Paths.get(System.getProperty("stubserver.areas", "src/main/assets/area.json")));
         return s;
@@ -80,6 +90,16 @@ public class Store {
         for (JSONObject u : users.values()) {
             if (phone.equals(u.getString("pubUserPhone")) || phone.equals(u.getString("pubLoginName"))) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    /** The first record of the list whose field equals the value, or null. */
+    public static JSONObject find(List<?> list, String field, String value) {
+        for (Object o : list) {
+            if (value.equals(((JSONObject) o).getString(field))) {
+                return (JSONObject) o;
             }
         }
         return null;

@@ -135,13 +135,13 @@ public class CaseStatusActivity extends BaseSecondActivity {
 
                     Intent intent=new Intent();
                     // Both detail screens read the case under "caseInfo". The criminal screen also
-                    // needs "psnidenCode", taken trimmed from the field.
+                    // needs "psnidenCode", the ID number this lookup used, trimmed.
                     intent.putExtra("caseInfo",data);
 
                     if (psnTypeId==TYPE_CRIMINAL){
 
                         intent.setClass(mContext,CaseStatusDetailCriminalActivity.class);
-                        intent.putExtra("psnidenCode",identification.getText().toString().trim());
+                        intent.putExtra("psnidenCode",psnIdenCode.trim());
                         startActivity(intent);
                     }else if (psnTypeId==TYPE_VICTIM){
                         intent.setClass(mContext,CaseStatusDetailVictimActivity.class);

@@ -296,7 +296,7 @@ public class CaseStatusDetailCriminalActivity extends BaseActivity {
                 // applies, "1" opens the public video, and "2" shows the review remark if there is
                 // one. Any other value does nothing here.
                 if(caseInfo.getVpCheckStatus() == null){
-                    DialogUtil.showDialogSingle(mContext, "温馨提示", getResources().getString(R.string.video_prompt1), new DialogUtil.AlertDialogClickListener() {
+                    DialogUtil.showDialogSingle(mContext, "温馨提示", getResources().getString(R.string.video_prompt1), "确定", new DialogUtil.AlertDialogClickListener() {
                         @Override
                         public void positiveButtonClick() {
                             applyVideo();

@@ -293,7 +293,7 @@ public class CaseStatusDetailVictimActivity extends BaseActivity {
                 // opens the published video, and "2" shows the rejection remark only when it has
                 // text. Any other status, including "0", does nothing on click.
                 if (caseInfo.getVpCheckStatus() == null) {
-                    DialogUtil.showDialogSingle(mContext, "温馨提示", getResources().getString(R.string.video_prompt1),
+                    DialogUtil.showDialogSingle(mContext, "温馨提示", getResources().getString(R.string.video_prompt1), "确定",
                             new DialogUtil.AlertDialogClickListener() {
                                 @Override
                                 public void positiveButtonClick() {
