@@ -5,6 +5,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,9 +44,112 @@ class Api {
         s.pub("getMobileSource", r -> ok(st.mobileSource));
         // the app takes the last "_" part of the path's last segment as the version code
         s.pub("getAppVersionInfo", r -> ok(r.baseUrl + "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode")));
-        s.pub("getCountiesList", r -> ok(st.areas));
+        s.pub("getCountiesList", r -> {
+            JSONObject city = Store.find(st.areas, "orgId", r.param("orgId"));
+            return ok(city == null ? st.areas : city.getJSONArray("countList"));
+        });
         accounts(s, st);
         queries(s, st);
+        documents(s, st);
+    }
+
+    /** One page of the rows, with the count of all of them. */
+    static Map<String, Object> page(List<JSONObject> rows, StubServer.Request r, String listName) {
+        int size = Math.max(1, r.intParam("pageSize", 10));
+        int from = Math.min(rows.size(), (Math.max(1, r.intParam("pageIndex", 1)) - 1) * size);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", rows.size());
+        data.put(listName, new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        return ok(data);
+    }
+
+    /** Whether the record's date field falls on the day "Y-M-D" (unpadded); "" matches all. */
+    static boolean sameDay(JSONObject o, String field, String day) throws ParseException {
+        if (day.isEmpty()) {
+            return true;
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d");
+        return f.format(f.parse(day)).equals(f.format(f.parse(o.getString(field))));
+    }
+
+    static boolean contains(JSONObject o, String field, String text) {
+        return text.isEmpty() || o.getString(field).contains(text);
+    }
+
+    /** Documents of the type, county, day and title asked for, newest first. */
+    static List<JSONObject> documents(Store st, StubServer.Request r) throws ParseException {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : st.documents) {
+            JSONObject d = (JSONObject) o;
+            if (r.param("docTypeId").equals(d.getString("docTypeId"))
+                    && (r.param("orgId").isEmpty() || r.param("orgId").equals(d.getString("orgId")))
+                    && sameDay(d, "docReleaseTime", r.param("docReleaseTime"))
+                    && contains(d, "docDataTitle", r.param("docDataTitle"))) {
+                JSONObject row = copy(d);
+                row.remove("docDataContent");
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> b.getString("docReleaseTime").compareTo(a.getString("docReleaseTime")));
+        return rows;
+    }
+
+    static void documents(StubServer s, Store st) {
+        StubServer.Endpoint list = r -> page(documents(st, r), r, "rows");
+        s.pub("getAdministrationDocumentlistpage", list);
+        s.sec("getAdministrationDocumentlistpage", list);
+        s.sec("getCriminalDocumentlistpage", r -> {
+            List<JSONObject> rows = documents(st, r);
+            rows.removeIf(d -> !r.param("caseCode").equals(d.getString("caseCode"))
+                    || !r.param("psnIdenCode").equalsIgnoreCase(d.getString("psnIdenCode")));
+            return page(rows, r, "rows");
+        });
+        s.pub("getLawColumnlistpage", r -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : st.lawColumns) {
+                if (contains((JSONObject) o, "lawColumnContent", r.param("lawColumnContent"))) {
+                    rows.add((JSONObject) o);
+                }
+            }
+            return ok(rows);
+        });
+        s.pub("getLawlistpage", r -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : st.laws) {
+                JSONObject law = (JSONObject) o;
+                if (r.param("lawColumnId").equals(law.getString("lawColumnId")) && contains(law, "lawTitle", r.param("lawTitle"))) {
+                    JSONObject row = law(law, r);
+                    row.remove("lawContent");
+                    rows.add(row);
+                }
+            }
+            return page(rows, r, "listData");
+        });
+        s.pub("getLawInfoById", r -> {
+            JSONObject law = Store.find(st.laws, "lawId", r.param("lawId"));
+            return ok(law == null ? null : law(law, r));
+        });
+        // attachments, served from the data files with their length
+        s.raw("/attach/", (r, ex) -> {
+            Path file = Store.dataDir().resolve("files").resolve(r.path.substring("/attach/".length())).normalize();
+            if (!file.startsWith(Store.dataDir().resolve("files")) || !Files.isRegularFile(file)) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+    }
+
+    /** The law with its attachment's URL on this server, or a null URL when it has none. */
+    static JSONObject law(JSONObject law, StubServer.Request r) {
+        JSONObject l = copy(law);
+        String file = l.getString("lawOtherFileName");
+        l.put("lawOtherUrl", file == null ? null : r.baseUrl + "/attach/" + file);
+        return l;
     }
 
     static List<JSONObject> of(List<JSONObject> list, String user, String field, String value) {

@@ -32,7 +32,7 @@ public class Store {
     public JSONArray mobileSource;
     public JSONObject appVersion;
     public JSONArray areas;
-    public JSONArray alarms, cases, videos, documents;
+    public JSONArray alarms, cases, videos, documents, lawColumns, laws;
     /** what users send: follows, evaluations, consultations, video-publication requests */
     public final List<JSONObject> focus = new ArrayList<>();
     public final List<JSONObject> satisfys = new ArrayList<>();
@@ -55,6 +55,8 @@ public class Store {
         s.cases = (JSONArray) read(dataDir().resolve("cases.json"));
         s.videos = (JSONArray) read(dataDir().resolve("videos.json"));
         s.documents = (JSONArray) read(dataDir().resolve("documents.json"));
+        s.lawColumns = (JSONArray) read(dataDir().resolve("law_columns.json"));
+        s.laws = (JSONArray) read(dataDir().resolve("laws.json"));
         // the cities and counties are the app's own area.json
         s.areas = (JSONArray) read(Paths.get(System.getProperty("stubserver.areas", "src/main/assets/area.json")));
         return s;

@@ -111,10 +111,11 @@ public class MyRecycleView<T> extends LinearLayout implements OnRefreshLoadMoreL
     }
 
     /**
-     * Only the rows are cleared. The adapter is not notified and pageIndex is unchanged.
+     * Clears the rows and starts again from page 1. The adapter is not notified.
      */
     public void clearData() {
         dataArray.clear();
+        pageIndex = 1;
     }
 
     public void setEnableRefresh(boolean enableRefresh) {
