@@ -51,6 +51,103 @@ class Api {
         accounts(s, st);
         queries(s, st);
         documents(s, st);
+        submissions(s, st);
+    }
+
+    /** The attachment category by the file's extension: 1 image, 2 document, 3 video, 4 audio, 5 other. */
+    static int category(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+        if (ext.matches("jpg|jpeg|bmp|png|gif")) {
+            return 1;
+        } else if (ext.matches("doc|docx|pdf|txt|xls|xlsx")) {
+            return 2;
+        } else if (ext.matches("mp4|mov|avi|ts|mpeg")) {
+            return 3;
+        } else if (ext.matches("wav|mp3|amr")) {
+            return 4;
+        }
+        return 5;
+    }
+
+    static JSONObject attach(Store st, String businessId, String name, String path) {
+        JSONObject a = new JSONObject(true);
+        a.put("attachId", st.newId("at"));
+        a.put("attachBusinessId", businessId);
+        a.put("attachDesc", name);
+        a.put("attachPath", path);
+        a.put("attachFileCategory", category(name));
+        return a;
+    }
+
+    static void submissions(StubServer s, Store st) {
+        s.sec("SaveOnlineReportingInfo", r -> {
+            JSONObject rep = new JSONObject(true);
+            rep.put("repId", st.newId("rep"));
+            rep.put("repPerson", r.userId);
+            for (String k : new String[]{"caseCode", "caseStartTime", "caseEndTime", "casePlace", "repContent", "orgName", "orgId"}) {
+                rep.put(k, r.param(k));
+            }
+            rep.put("repCheckStatus", 0);
+            rep.put("readStatus", 0);
+            rep.put("repDevType", 2);
+            rep.put("repCreateTime", now());
+            rep.put("attaches", new JSONArray());
+            st.reports.add(rep);
+            return ok("保存成功", rep);
+        });
+        s.sec("tusOnlineReportingInfo", r -> {
+            Store.Upload u = st.uploads.get(r.param("fileNewName"));
+            JSONObject rep = Store.find(st.reports, "repId", r.param("pfbBusinessId"));
+            if (u == null || u.bytes.size() != u.length || !String.valueOf(u.length).equals(r.param("Offset"))) {
+                return fail("上传的文件不完整");
+            }
+            if (rep == null || !r.userId.equals(rep.getString("repPerson"))) {
+                return fail("未找到该举报");
+            }
+            st.uploads.remove(r.param("fileNewName"));
+            rep.getJSONArray("attaches").add(attach(st, rep.getString("repId"), r.param("fileOldName"), "/files/" + r.param("fileNewName")));
+            return ok("上传成功", null);
+        });
+        s.sec("complaintProposal", r -> {
+            JSONObject p = new JSONObject(true);
+            p.put("posalId", st.newId("posal"));
+            p.put("pubUserId", r.userId);
+            p.put("caseCode", r.param("caseCode"));
+            p.put("posalContent", r.param("posalContent"));
+            p.put("posalTime", now());
+            p.put("posalCreateTime", now());
+            p.put("posalAnswerStatus", 0);
+            p.put("readStatus", 0);
+            st.proposals.add(p);
+            return ok("提交成功", null);
+        });
+        // tus 1.0.0: POST creates, HEAD answers the offset, PATCH (or POST with the override) appends
+        s.raw("/files/", (r, ex) -> {
+            ex.getResponseHeaders().set("Tus-Resumable", "1.0.0");
+            String id = r.path.substring("/files/".length());
+            String method = r.headers.containsKey("x-http-method-override") ? r.headers.get("x-http-method-override") : r.method;
+            Store.Upload u = st.uploads.get(id);
+            if (method.equals("POST") && id.isEmpty()) {
+                id = st.newId("up");
+                st.newUpload(id, Long.parseLong(r.headers.get("upload-length")));
+                ex.getResponseHeaders().set("Location", r.baseUrl + "/files/" + id);
+                ex.sendResponseHeaders(201, -1);
+            } else if (u == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else if (method.equals("HEAD")) {
+                ex.getResponseHeaders().set("Upload-Offset", String.valueOf(u.bytes.size()));
+                ex.getResponseHeaders().set("Upload-Length", String.valueOf(u.length));
+                ex.sendResponseHeaders(200, -1);
+            } else if (method.equals("PATCH") && Long.parseLong(r.headers.get("upload-offset")) == u.bytes.size()
+                    && u.bytes.size() + r.body.length <= u.length) {
+                u.bytes.write(r.body);
+                ex.getResponseHeaders().set("Upload-Offset", String.valueOf(u.bytes.size()));
+                ex.sendResponseHeaders(204, -1);
+            } else {
+                ex.sendResponseHeaders(409, -1);
+            }
+            ex.close();
+        });
     }
 
     /** One page of the rows, with the count of all of them. */

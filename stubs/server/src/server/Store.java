@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,6 +39,19 @@ public class Store {
     public final List<JSONObject> satisfys = new ArrayList<>();
     public final List<JSONObject> asks = new ArrayList<>();
     public final List<JSONObject> videoApps = new ArrayList<>();
+    public final List<JSONObject> reports = new ArrayList<>();
+    public final List<JSONObject> proposals = new ArrayList<>();
+    /** tus uploads by id: the bytes received so far and the length announced */
+    public final Map<String, Upload> uploads = new HashMap<>();
+
+    public static class Upload {
+        public final long length;
+        public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+        Upload(long length) {
+            this.length = length;
+        }
+    }
 
     static Path dataDir() {
         return Paths.get(System.getProperty("stubserver.data", "stubs/server/data"));
@@ -64,6 +78,12 @@ public class Store {
 
     public String newId(String prefix) {
         return prefix + (nextId++);
+    }
+
+    public Upload newUpload(String id, long length) {
+        Upload u = new Upload(length);
+        uploads.put(id, u);
+        return u;
     }
 
     public String newToken(String userId) {

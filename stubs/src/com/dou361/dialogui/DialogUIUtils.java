@@ -65,8 +65,10 @@ public class DialogUIUtils {
             return this;
         }
 
+        /** The text size of the cancel entry. */
         public BuildBean setBtnSize(int sp) {
-            return setLvItemSize(sp);
+            ((TextView) list.getChildAt(list.getChildCount() - 1)).setTextSize(sp);
+            return this;
         }
 
         public BottomSheetDialog show() {

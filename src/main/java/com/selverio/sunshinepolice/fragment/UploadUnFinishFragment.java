@@ -142,7 +142,7 @@ public class UploadUnFinishFragment extends Fragment implements UploadAdapter.Up
         recyclerView.setAdapter(adapter);
 
         try {
-            String urlStr = "https://api.example/files/";
+            String urlStr = OKHttpUtils.serverUrl("https://api.example/files/");
             SharedPreferences pref = mContext.getSharedPreferences("tus", Context.MODE_PRIVATE);
             TusPreferencesURLStore preferencesURLStore = new TusPreferencesURLStore(pref);
             // Stores the creation URL under "tus_url" in the same "tus" preferences that

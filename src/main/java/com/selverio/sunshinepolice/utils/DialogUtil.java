@@ -56,10 +56,13 @@ public class DialogUtil {
     }
 
     public static void showCunstomDialog(Context context, String title, String msg, AlertDialogClickListener listener) {
-        showCustomDialog(context, title, msg, "取消", "确定", listener);
+        showCustomDialog(context, title, msg, "确定", "取消", listener);
     }
 
-    public static void showCustomDialog(Context context, String title, String msg, String negativeText, String positiveText, AlertDialogClickListener listener) {
+    /**
+     * 两个按钮：positiveText 的按钮回调 listener，negativeText 的按钮只关闭对话框
+     */
+    public static void showCustomDialog(Context context, String title, String msg, String positiveText, String negativeText, AlertDialogClickListener listener) {
         new AlertDialog.Builder(context).setTitle(title).setMessage(msg)
                 .setPositiveButton(positiveText, click(listener))
                 .setNegativeButton(negativeText, null).show();
