@@ -52,6 +52,83 @@ class Api {
         queries(s, st);
         documents(s, st);
         submissions(s, st);
+        lawyersGoodsStations(s, st);
+    }
+
+    static void lawyersGoodsStations(StubServer s, Store st) {
+        s.sec("InsertLawyerComplainManyFiles", r -> {
+            JSONObject lc = new JSONObject(true);
+            lc.put("lcId", st.newId("lc"));
+            lc.put("pubUserId", r.userId);
+            for (String k : new String[]{"lcTitle", "lcContent", "caseCode", "lcCasePersonIden"}) {
+                lc.put(k, r.param(k));
+            }
+            lc.put("lcTime", now());
+            lc.put("lcAcceptResult", 0);
+            lc.put("readStatus", 0);
+            JSONArray attaches = new JSONArray();
+            for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                JSONObject a = attach(st, lc.getString("lcId"), f.getKey(), "");
+                st.files.put(a.getString("attachId"), f.getValue());
+                attaches.add(a);
+            }
+            lc.put("attaches", attaches);
+            st.lawyerComplaints.add(lc);
+            return ok("提交成功", null);
+        });
+        s.sec("getBootyType", r -> ok(st.bootyTypes));
+        s.sec("getBootylistpage", r -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : st.booty) {
+                JSONObject b = (JSONObject) o;
+                if (contains(b, "bootyName", r.param("bootyName")) && contains(b, "losePlace", r.param("losePlace"))
+                        && (r.param("bootyTypeId").isEmpty() || r.param("bootyTypeId").equals(b.getString("bootyTypeId")))
+                        && (r.param("orgId").isEmpty() || r.param("orgId").equals(b.getString("orgId")))
+                        && (r.param("startTime").isEmpty() || !before(b.getString("bootyCreateTime"), r.param("startTime")))) {
+                    rows.add(booty(b, r));
+                }
+            }
+            rows.sort((a, b) -> b.getString("bootyCreateTime").compareTo(a.getString("bootyCreateTime")));
+            return page(rows, r, "rows");
+        });
+        s.sec("getBootyById", r -> {
+            JSONObject b = Store.find(st.booty, "bootyId", r.param("bootyId"));
+            return b == null ? fail("未找到该物品") : ok(booty(b, r));
+        });
+        s.pub("getPoliceStation", r -> {
+            double lat = Double.parseDouble(r.param("latitude"));
+            double lng = Double.parseDouble(r.param("longitude"));
+            List<JSONObject> out = new ArrayList<>();
+            for (Object o : st.stations) {
+                JSONObject p = copy((JSONObject) o);
+                p.put("distance", String.valueOf(Math.round(metres(lat, lng, p.getDoubleValue("lat"), p.getDoubleValue("lng")))));
+                out.add(p);
+            }
+            out.sort((a, b) -> Double.compare(a.getDoubleValue("distance"), b.getDoubleValue("distance")));
+            return ok(out);
+        });
+    }
+
+    /** The found item with its photo's URL on this server. */
+    static JSONObject booty(JSONObject b, StubServer.Request r) {
+        JSONObject c = copy(b);
+        c.put("bootyImg", r.baseUrl + "/attach/" + b.getString("bootyImg"));
+        return c;
+    }
+
+    /** Whether the time "yyyy-MM-dd HH:mm:ss" falls before the day "Y-M-D". */
+    static boolean before(String time, String day) throws ParseException {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-M-d");
+        return f.parse(time).before(f.parse(day));
+    }
+
+    /** Great-circle distance in metres. */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
     /** The attachment category by the file's extension: 1 image, 2 document, 3 video, 4 audio, 5 other. */

@@ -33,7 +33,7 @@ public class Store {
     public JSONArray mobileSource;
     public JSONObject appVersion;
     public JSONArray areas;
-    public JSONArray alarms, cases, videos, documents, lawColumns, laws;
+    public JSONArray alarms, cases, videos, documents, lawColumns, laws, bootyTypes, booty, stations;
     /** what users send: follows, evaluations, consultations, video-publication requests */
     public final List<JSONObject> focus = new ArrayList<>();
     public final List<JSONObject> satisfys = new ArrayList<>();
@@ -41,6 +41,9 @@ public class Store {
     public final List<JSONObject> videoApps = new ArrayList<>();
     public final List<JSONObject> reports = new ArrayList<>();
     public final List<JSONObject> proposals = new ArrayList<>();
+    public final List<JSONObject> lawyerComplaints = new ArrayList<>();
+    /** files sent with the lawyer complaints, by attachment id */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** tus uploads by id: the bytes received so far and the length announced */
     public final Map<String, Upload> uploads = new HashMap<>();
 
@@ -71,6 +74,9 @@ public class Store {
         s.documents = (JSONArray) read(dataDir().resolve("documents.json"));
         s.lawColumns = (JSONArray) read(dataDir().resolve("law_columns.json"));
         s.laws = (JSONArray) read(dataDir().resolve("laws.json"));
+        s.bootyTypes = (JSONArray) read(dataDir().resolve("booty_types.json"));
+        s.booty = (JSONArray) read(dataDir().resolve("booty.json"));
+        s.stations = (JSONArray) read(dataDir().resolve("stations.json"));
         // the cities and counties are the app's own area.json
         s.areas = (JSONArray) read(Paths.get(System.getProperty("stubserver.areas", "src/main/assets/area.json")));
         return s;

@@ -37,6 +37,8 @@ public class StubServer {
         public final Map<String, String> headers;
         public final byte[] body;
         public final String baseUrl;
+        /** the files of a multipart body, by file name */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         /** The user the token belongs to, for sec/ paths. */
         public String userId;
 
@@ -130,6 +132,9 @@ public class StubServer {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             Request request = new Request(path, ex.getRequestMethod(), params, headers, body, "http://" + headers.getOrDefault("host", "127.0.0.1"));
+            if (type.startsWith("multipart/form-data")) {
+                Multipart.parse(body, type, params, request.files);
+            }
             for (Map.Entry<String, RawEndpoint> r : raw.entrySet()) {
                 if (path.startsWith(r.getKey())) {
                     synchronized (store) {

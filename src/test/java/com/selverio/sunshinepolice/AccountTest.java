@@ -43,7 +43,7 @@ public class AccountTest extends AppTestBase {
         return main;
     }
 
-    private static RegisterActivity registerForm(String phone) {
+    private static RegisterActivity registerForm(String phone) throws Exception {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_register);
         RegisterActivity reg = next(login, RegisterActivity.class);

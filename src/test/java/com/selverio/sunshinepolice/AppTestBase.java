@@ -18,6 +18,7 @@ import com.selverio.sunshinepolice.http.OKHttpUtils;
 import com.selverio.sunshinepolice.utils.SPUtils;
 import com.selverio.sunshinepolice.widget.LoadingDialog;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.StubServer;
 
 import static org.junit.Assert.fail;
@@ -50,6 +53,17 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
             System.setProperty(OKHttpUtils.SERVER_PROPERTY, server.url());
         }
+    }
+
+    /**
+     * ButterKnife drops a click that follows another until the main looper runs again; a test that
+     * ends in between would leave that for the next test's first click.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static int phones = 0;
@@ -97,8 +111,10 @@ public abstract class AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    protected static void click(Activity a, int id) {
+    /** Taps the view, then lets the main looper run as it would before the next tap. */
+    protected static void click(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
+        waitUntil(() -> true);
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

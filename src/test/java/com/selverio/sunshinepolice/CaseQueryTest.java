@@ -58,7 +58,7 @@ public class CaseQueryTest extends AppTestBase {
         return next(record, PoliceRecordDetailActivity.class);
     }
 
-    private static CaseStatusActivity caseQuery(String caseCode, String iden) {
+    private static CaseStatusActivity caseQuery(String caseCode, String iden) throws Exception {
         CaseStatusActivity query = start(CaseStatusActivity.class);
         type(query, R.id.caseNoEdit, caseCode);
         type(query, R.id.identification, iden);
