@@ -53,6 +53,70 @@ class Api {
         documents(s, st);
         submissions(s, st);
         lawyersGoodsStations(s, st);
+        messages(s, st);
+    }
+
+    /** The user's records of the list, newest first. */
+    static List<JSONObject> mine(List<JSONObject> list, String userField, String user, String timeField) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject o : list) {
+            if (user.equals(o.getString(userField))) {
+                rows.add(o);
+            }
+        }
+        rows.sort((a, b) -> b.getString(timeField).compareTo(a.getString(timeField)));
+        return rows;
+    }
+
+    /** Marks the user's records whose field has the value as read. */
+    static Map<String, Object> read(List<JSONObject> list, String field, String value) {
+        for (JSONObject o : list) {
+            if (value.equals(o.getString(field))) {
+                o.put("readStatus", 1);
+            }
+        }
+        return ok("操作成功", null);
+    }
+
+    static void messages(StubServer s, Store st) {
+        s.sec("getMyselfNewsCount", r -> {
+            List<List<JSONObject>> kinds = new ArrayList<>();
+            kinds.add(mine(st.asks, "pubUserId", r.userId, "askTime"));
+            kinds.add(mine(st.reports, "repPerson", r.userId, "repCreateTime"));
+            kinds.add(mine(st.proposals, "pubUserId", r.userId, "posalTime"));
+            kinds.add(mine(st.lawyerComplaints, "pubUserId", r.userId, "lcTime"));
+            kinds.add(mine(st.focus, "pubUserId", r.userId, "focusTime"));
+            List<JSONObject> counts = new ArrayList<>();
+            for (int i = 0; i < kinds.size(); i++) {
+                int read = 0;
+                for (JSONObject o : kinds.get(i)) {
+                    read += o.getIntValue("readStatus") != 0 ? 1 : 0;
+                }
+                JSONObject c = new JSONObject(true);
+                c.put("queryType", String.valueOf(i + 1));
+                c.put("totalCount", String.valueOf(kinds.get(i).size()));
+                c.put("read_count", String.valueOf(read));
+                c.put("newMessage", read < kinds.get(i).size());
+                counts.add(c);
+            }
+            return ok(counts);
+        });
+        s.sec("getAsklistpage", r -> {
+            Map<String, Object> reply = page(mine(st.asks, "pubUserId", r.userId, "askTime"), r, "listData");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = (Map<String, Object>) reply.get("data");
+            data.put("totalRecordCount", String.valueOf(data.get("total")));
+            return reply;
+        });
+        s.sec("getReportlistpage", r -> page(mine(st.reports, "repPerson", r.userId, "repCreateTime"), r, "rows"));
+        s.sec("getComplaintProposal", r -> page(mine(st.proposals, "pubUserId", r.userId, "posalTime"), r, "rows"));
+        s.sec("getLawyerComplain", r -> page(mine(st.lawyerComplaints, "pubUserId", r.userId, "lcTime"), r, "rows"));
+        s.sec("getFocusCaseListPage", r -> page(mine(st.focus, "pubUserId", r.userId, "focusTime"), r, "rows"));
+        s.sec("updateAskReadStatus", r -> read(mine(st.asks, "pubUserId", r.userId, "askTime"), "askId", r.param("askId")));
+        s.sec("updateReportReadStatus", r -> read(mine(st.reports, "repPerson", r.userId, "repCreateTime"), "repId", r.param("repId")));
+        s.sec("updateProposalReadStatus", r -> read(mine(st.proposals, "pubUserId", r.userId, "posalTime"), "posalId", r.param("posalId")));
+        s.sec("updateLawyerComplainReadStatus", r -> read(mine(st.lawyerComplaints, "pubUserId", r.userId, "lcTime"), "lcId", r.param("lcId")));
+        s.sec("updateCaseInfoReadStatus", r -> read(mine(st.focus, "pubUserId", r.userId, "focusTime"), "focusBusinessId", r.param("caseCode")));
     }
 
     static void lawyersGoodsStations(StubServer s, Store st) {
@@ -404,6 +468,7 @@ class Api {
                 f.put("focusType", r.param("focusType"));
                 f.put("psnIdenCode", r.param("psnIdenCode"));
                 f.put("focusTime", now());
+                f.put("readStatus", 0);
                 st.focus.add(f);
             }
             return ok("关注成功", null);
