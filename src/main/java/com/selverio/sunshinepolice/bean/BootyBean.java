@@ -1,8 +1,5 @@
 package com.selverio.sunshinepolice.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
 public class BootyBean extends BaseBean {
     private Booty data;
 
@@ -14,24 +11,6 @@ public class BootyBean extends BaseBean {
         this.data = data;
     }
 
-    public static class Booty implements Serializable {
-        private List<TRecBooty> rows;
-        private int total;
-
-        public List<TRecBooty> getRows() {
-            return rows;
-        }
-
-        public void setRows(List<TRecBooty> rows) {
-            this.rows = rows;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
+    public static class Booty extends RowsBean<TRecBooty> {
     }
 }

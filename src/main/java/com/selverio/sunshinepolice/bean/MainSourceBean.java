@@ -18,16 +18,7 @@ public class MainSourceBean extends BaseBean {
     }
 
     public static class MainItem implements Serializable {
-        private String name;
         private int value;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
 
         public int getValue() {
             return value;

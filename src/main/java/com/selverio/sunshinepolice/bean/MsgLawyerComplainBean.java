@@ -1,37 +1,13 @@
 package com.selverio.sunshinepolice.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
 public class MsgLawyerComplainBean extends BaseBean {
-    private Page data;
+    private RowsBean<TRecLawyerComplain> data;
 
-    public Page getData() {
+    public RowsBean<TRecLawyerComplain> getData() {
         return data;
     }
 
-    public void setData(Page data) {
+    public void setData(RowsBean<TRecLawyerComplain> data) {
         this.data = data;
-    }
-
-    public static class Page implements Serializable {
-        private List<TRecLawyerComplain> rows;
-        private int total;
-
-        public List<TRecLawyerComplain> getRows() {
-            return rows;
-        }
-
-        public void setRows(List<TRecLawyerComplain> rows) {
-            this.rows = rows;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
     }
 }

@@ -1,37 +1,13 @@
 package com.selverio.sunshinepolice.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
 public class ProposalBean extends BaseBean {
-    private Page data;
+    private RowsBean<TRecProposal> data;
 
-    public Page getData() {
+    public RowsBean<TRecProposal> getData() {
         return data;
     }
 
-    public void setData(Page data) {
+    public void setData(RowsBean<TRecProposal> data) {
         this.data = data;
-    }
-
-    public static class Page implements Serializable {
-        private List<TRecProposal> rows;
-        private int total;
-
-        public List<TRecProposal> getRows() {
-            return rows;
-        }
-
-        public void setRows(List<TRecProposal> rows) {
-            this.rows = rows;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
     }
 }

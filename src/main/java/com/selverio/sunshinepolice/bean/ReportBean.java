@@ -1,37 +1,13 @@
 package com.selverio.sunshinepolice.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
 public class ReportBean extends BaseBean {
-    private Page data;
+    private RowsBean<TRecReport> data;
 
-    public Page getData() {
+    public RowsBean<TRecReport> getData() {
         return data;
     }
 
-    public void setData(Page data) {
+    public void setData(RowsBean<TRecReport> data) {
         this.data = data;
-    }
-
-    public static class Page implements Serializable {
-        private List<TRecReport> rows;
-        private int total;
-
-        public List<TRecReport> getRows() {
-            return rows;
-        }
-
-        public void setRows(List<TRecReport> rows) {
-            this.rows = rows;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
     }
 }

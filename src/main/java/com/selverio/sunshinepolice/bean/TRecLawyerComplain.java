@@ -5,7 +5,6 @@ import java.io.Serializable;
 
 public class TRecLawyerComplain implements Serializable {
     private String lcId;
-    private String pubUserId;
     private String lcTitle;
     private String lcContent;
     private String caseCode;
@@ -22,14 +21,6 @@ public class TRecLawyerComplain implements Serializable {
 
     public void setLcId(String lcId) {
         this.lcId = lcId;
-    }
-
-    public String getPubUserId() {
-        return pubUserId;
-    }
-
-    public void setPubUserId(String pubUserId) {
-        this.pubUserId = pubUserId;
     }
 
     public String getLcTitle() {

@@ -3,7 +3,6 @@ package com.amap.api.maps.model;
 
 public class Marker {
     private final MarkerOptions options;
-    private boolean infoWindowShown;
 
     public Marker(MarkerOptions options) {
         this.options = options;
@@ -13,15 +12,6 @@ public class Marker {
         return options.position;
     }
 
-    public String getSnippet() {
-        return options.snippet;
-    }
-
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }
