@@ -153,6 +153,18 @@ public abstract class AppTestBase {
         waitUntil(() -> !d.isShowing());
     }
 
+    /** The screen behind the Home grid's entry with that title. */
+    protected static <T extends Activity> T fromHome(String title, Class<T> type) throws Exception {
+        Main2Activity main = home();
+        GridView grid = main.findViewById(R.id.gv_main);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (title.equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        return next(main, type);
+    }
+
     /** Main2Activity on its Home tab, once the server's switches are in. */
     protected static Main2Activity home() throws Exception {
         Main2Activity main = start(Main2Activity.class);

@@ -38,18 +38,6 @@ import static org.junit.Assert.assertTrue;
 
 public class ReportTest extends AppTestBase {
 
-    private static <T extends Activity> T fromHome(String title, Class<T> type) throws Exception {
-        loggedIn();
-        Main2Activity main = home();
-        GridView grid = main.findViewById(R.id.gv_main);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (title.equals(grid.getAdapter().getItem(i))) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        return next(main, type);
-    }
-
     /** Picks a date and a time through the field's pickers. */
     private static void pickTime(Activity a, int field, int day, int hour) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -72,6 +60,7 @@ public class ReportTest extends AppTestBase {
     private static OnlineReportActivity filledReport() throws Exception {
         SPUtils.put(RuntimeEnvironment.getApplication(), "location", "南京");
         SPUtils.put(RuntimeEnvironment.getApplication(), "county", "320104");
+        loggedIn();
         OnlineReportActivity report = fromHome("在线举报", OnlineReportActivity.class);
         type(report, R.id.et_online_ajbh, CaseQueryTest.CASE);
         pickTime(report, R.id.et_start, 1, 9);
@@ -174,6 +163,7 @@ public class ReportTest extends AppTestBase {
 
     @Test
     public void complaintOrSuggestionIsKeptForTheUser() throws Exception {
+        loggedIn();
         ComplaintAdviceActivity advice = fromHome("投诉建议", ComplaintAdviceActivity.class);
         type(advice, R.id.et_ajbh, CaseQueryTest.CASE);
         type(advice, R.id.et_content, "办案民警态度很好");

@@ -45,17 +45,6 @@ import static org.junit.Assert.assertTrue;
 
 public class ServicesTest extends AppTestBase {
 
-    private static <T extends Activity> T fromHome(String title, Class<T> type) throws Exception {
-        Main2Activity main = home();
-        GridView grid = main.findViewById(R.id.gv_main);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (title.equals(grid.getAdapter().getItem(i))) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        return next(main, type);
-    }
-
     private static LawyerComplaintActivity lawyerComplaint(boolean lawyer) throws Exception {
         JSONObject u = newUser("abc123");
         u.put("pubIsLawyer", lawyer ? 1 : 0);

@@ -35,24 +35,9 @@ public class CityInfo implements Serializable {
         this.countList = countList;
     }
 
-    public static class CountyResultBean implements Serializable {
-        private String orgId;
-        private String orgName;
-
-        public String getOrgId() {
-            return orgId;
-        }
-
-        public void setOrgId(String orgId) {
-            this.orgId = orgId;
-        }
-
-        public String getOrgName() {
-            return orgName;
-        }
-
-        public void setOrgName(String orgName) {
-            this.orgName = orgName;
-        }
+    /**
+     * 区县，字段同 CountyBean
+     */
+    public static class CountyResultBean extends CountyBean {
     }
 }
