@@ -13,11 +13,8 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        Main2Activity main = start(Main2Activity.class);
-        waitUntil(() -> main.findViewById(R.id.gv_main) != null);
-        // the grid follows the server's switches once its answer is in
-        Thread.sleep(500);
-        waitUntil(() -> true);
+        // the Home grid follows the server's switches once its answer is in
+        Main2Activity main = home();
         System.out.println("== " + main.getClass().getSimpleName() + " ==");
         for (String text : texts(main.getWindow().getDecorView())) {
             System.out.println(text);

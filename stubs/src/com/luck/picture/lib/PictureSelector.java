@@ -1,6 +1,6 @@
 // Stand-in for PictureSelector 2.x (the served build brings AndroidX): Android's own picker
 // (ACTION_GET_CONTENT with the mime type) does the picking; obtainMultipleResult turns its answer
-// into LocalMedia with the picked file's path.
+// into LocalMedia with the picked file's path (content is copied to a file in the app's cache).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -12,10 +12,17 @@ import android.os.Bundle;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PictureSelector {
+    /** the screen that opened the picker last, whose content resolver reads the answer */
+    private static Activity lastActivity;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -53,7 +60,21 @@ public class PictureSelector {
     }
 
     private static String path(Uri uri) {
-        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        File copy = new File(lastActivity.getCacheDir(), uri.getLastPathSegment());
+        try (InputStream in = lastActivity.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(copy)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return copy.getAbsolutePath();
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     public static class SelectionModel {
@@ -96,6 +117,7 @@ public class PictureSelector {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(type)
                     .addCategory(Intent.CATEGORY_OPENABLE)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
+            lastActivity = activity;
             activity.startActivityForResult(intent, requestCode);
         }
     }
