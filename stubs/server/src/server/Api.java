@@ -4,8 +4,10 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
 
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.ParseException;
@@ -44,6 +46,11 @@ class Api {
         s.pub("getMobileSource", r -> ok(st.mobileSource));
         // the app takes the last "_" part of the path's last segment as the version code
         s.pub("getAppVersionInfo", r -> ok(r.baseUrl + "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode")));
+        // the update the app downloads from that address with ".apk" added
+        s.raw("/download/", (r, ex) -> {
+            String current = "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode") + ".apk";
+            sendFile(ex, "files", r.path.equals(current) ? st.appVersion.getString("file") : "");
+        });
         s.pub("getCountiesList", r -> {
             JSONObject city = Store.find(st.areas, "orgId", r.param("orgId"));
             return ok(city == null ? st.areas : city.getJSONArray("countList"));
@@ -246,6 +253,7 @@ class Api {
                 return fail("未找到该举报");
             }
             st.uploads.remove(r.param("fileNewName"));
+            st.files.put(r.param("fileNewName"), u.bytes.toByteArray());
             rep.getJSONArray("attaches").add(attach(st, rep.getString("repId"), r.param("fileOldName"), "/files/" + r.param("fileNewName")));
             return ok("上传成功", null);
         });
@@ -262,13 +270,16 @@ class Api {
             st.proposals.add(p);
             return ok("提交成功", null);
         });
-        // tus 1.0.0: POST creates, HEAD answers the offset, PATCH (or POST with the override) appends
+        // tus 1.0.0: POST creates, HEAD answers the offset, PATCH (or POST with the override) appends;
+        // GET answers a report's attached upload
         s.raw("/files/", (r, ex) -> {
             ex.getResponseHeaders().set("Tus-Resumable", "1.0.0");
             String id = r.path.substring("/files/".length());
             String method = r.headers.containsKey("x-http-method-override") ? r.headers.get("x-http-method-override") : r.method;
             Store.Upload u = st.uploads.get(id);
-            if (method.equals("POST") && id.isEmpty()) {
+            if (method.equals("GET") && st.files.containsKey(id)) {
+                send(ex, st.files.get(id));
+            } else if (method.equals("POST") && id.isEmpty()) {
                 id = st.newId("up");
                 st.newUpload(id, Long.parseLong(r.headers.get("upload-length")));
                 ex.getResponseHeaders().set("Location", r.baseUrl + "/files/" + id);
@@ -368,18 +379,38 @@ class Api {
             return ok(law == null ? null : law(law, r));
         });
         // attachments, served from the data files with their length
-        s.raw("/attach/", (r, ex) -> {
-            Path file = Store.dataDir().resolve("files").resolve(r.path.substring("/attach/".length())).normalize();
-            if (!file.startsWith(Store.dataDir().resolve("files")) || !Files.isRegularFile(file)) {
+        s.raw("/attach/", (r, ex) -> sendFile(ex, "files", r.path.substring("/attach/".length())));
+        // the case videos, from the data's videos folder
+        s.raw("/videos/", (r, ex) -> sendFile(ex, "videos", r.path.substring("/videos/".length())));
+        // the notice pages: the general one, and one per document type (?i=<type>)
+        s.raw("/html/infoSearch/", (r, ex) -> {
+            String key = r.path.endsWith("/notice.html") ? "notice" : r.path.endsWith("/bulletin.html") ? r.param("i") : "";
+            String text = st.notices.getString(key);
+            if (text == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] bytes = Files.readAllBytes(file);
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+            send(ex, ("<html><head><meta charset=\"utf-8\"><title>公告</title></head><body><p>" + text + "</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** The file of the data folder with its length, or 404 when there is none. */
+    static void sendFile(HttpExchange ex, String folder, String name) throws Exception {
+        Path file = Store.dataDir().resolve(folder).resolve(name).normalize();
+        if (!file.startsWith(Store.dataDir().resolve(folder)) || !Files.isRegularFile(file)) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        send(ex, Files.readAllBytes(file));
+    }
+
+    static void send(HttpExchange ex, byte[] bytes) throws Exception {
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The law with its attachment's URL on this server, or a null URL when it has none. */

@@ -31,7 +31,7 @@ public class Store {
     private final Random random = new Random();
     private int nextId = 1;
     public JSONArray mobileSource;
-    public JSONObject appVersion;
+    public JSONObject appVersion, notices;
     public JSONArray areas;
     public JSONArray alarms, cases, videos, documents, lawColumns, laws, bootyTypes, booty, stations;
     /** what users send: follows, evaluations, consultations, video-publication requests */
@@ -42,7 +42,7 @@ public class Store {
     public final List<JSONObject> reports = new ArrayList<>();
     public final List<JSONObject> proposals = new ArrayList<>();
     public final List<JSONObject> lawyerComplaints = new ArrayList<>();
-    /** files sent with the lawyer complaints, by attachment id */
+    /** files sent with the lawyer complaints, by attachment id, and with the reports, by upload id */
     public final Map<String, byte[]> files = new HashMap<>();
     /** tus uploads by id: the bytes received so far and the length announced */
     public final Map<String, Upload> uploads = new HashMap<>();
@@ -77,6 +77,7 @@ public class Store {
         s.bootyTypes = (JSONArray) read(dataDir().resolve("booty_types.json"));
         s.booty = (JSONArray) read(dataDir().resolve("booty.json"));
         s.stations = (JSONArray) read(dataDir().resolve("stations.json"));
+        s.notices = (JSONObject) read(dataDir().resolve("notices.json"));
         // the cities and counties are the app's own area.json
         s.areas = (JSONArray) read(Paths.get(System.getProperty("stubserver.areas", "src/main/assets/area.json")));
         return s;

@@ -15,6 +15,7 @@ import com.selverio.sunshinepolice.activity.AskActivity;
 import com.selverio.sunshinepolice.activity.CaseStatusActivity;
 import com.selverio.sunshinepolice.activity.CaseStatusDetailCriminalActivity;
 import com.selverio.sunshinepolice.activity.CaseStatusDetailVictimActivity;
+import com.selverio.sunshinepolice.activity.CompensationActivity;
 import com.selverio.sunshinepolice.activity.DocumentInfoActivity;
 import com.selverio.sunshinepolice.activity.EvaluationActivity;
 import com.selverio.sunshinepolice.activity.LawsAndRegulationsActivity;
@@ -25,16 +26,19 @@ import com.selverio.sunshinepolice.activity.PublicnoticeActivity;
 import com.selverio.sunshinepolice.activity.VideoPlayerActivity;
 import com.selverio.sunshinepolice.activity.VideoPublicActivity;
 import com.selverio.sunshinepolice.activity.login.LoginActivity;
-import com.selverio.sunshinepolice.base.BaseConstants;
 import com.selverio.sunshinepolice.utils.SPUtils;
 
 import org.junit.Test;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -236,6 +240,7 @@ public class CaseQueryTest extends AppTestBase {
         Intent play = Shadows.shadowOf(videos).peekNextStartedActivity();
         assertEquals(server.url() + "/videos/v1.mp4", play.getStringExtra("videoInfo"));
         next(videos, VideoPlayerActivity.class);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/videos/v1.mp4")), fetch(play.getStringExtra("videoInfo")));
     }
 
     @Test
@@ -247,16 +252,24 @@ public class CaseQueryTest extends AppTestBase {
         assertEquals("玄武分局", text(doc, R.id.tv_orgname));
     }
 
+    /** The page the notice screen loads, as the server answers it. */
+    private static String notice(PublicnoticeActivity notice) throws Exception {
+        String url = Shadows.shadowOf((WebView) notice.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "/html/infoSearch/"));
+        return new String(fetch(url), StandardCharsets.UTF_8);
+    }
+
     @Test
     public void noticeShowsThePageForItsFlag() throws Exception {
         loggedIn();
         PoliceRecordActivity record = start(PoliceRecordActivity.class);
         record.findViewById(R.id.imgbtn_titlebar_tool).performClick();
-        PublicnoticeActivity notice = next(record, PublicnoticeActivity.class);
-        WebView web = notice.findViewById(R.id.webView);
-        assertEquals(BaseConstants.UrlConfig.Public_Notice_URL, Shadows.shadowOf(web).getLastLoadedUrl());
+        assertTrue(notice(next(record, PublicnoticeActivity.class)).contains(server.store.notices.getString("notice")));
         PublicnoticeActivity.flag = 1206;
-        WebView web2 = start(PublicnoticeActivity.class).findViewById(R.id.webView);
-        assertEquals(BaseConstants.UrlConfig.Public_Notice2_URL + 1206, Shadows.shadowOf(web2).getLastLoadedUrl());
+        assertTrue(notice(start(PublicnoticeActivity.class)).contains(server.store.notices.getString("1206")));
+        CompensationActivity.SHOW_FLAG = 2;
+        CompensationActivity list = start(CompensationActivity.class, new Intent().putExtra(CompensationActivity.DATA_FLAG, new ArrayList<>()));
+        list.findViewById(R.id.imgbtn_titlebar_tool).performClick();
+        assertTrue(notice(next(list, PublicnoticeActivity.class)).contains(server.store.notices.getString("6031")));
     }
 }

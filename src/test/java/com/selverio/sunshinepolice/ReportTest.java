@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -128,6 +129,7 @@ public class ReportTest extends AppTestBase {
         assertEquals("scene.mp4", attaches.getJSONObject(0).getString("attachDesc"));
         assertEquals(3, attaches.getJSONObject(0).getIntValue("attachFileCategory"));
         assertTrue(server.store.uploads.isEmpty());
+        assertArrayEquals(bytes, fetch(server.url() + attaches.getJSONObject(0).getString("attachPath")));
     }
 
     private static void clickText(ViewGroup root, String text) {

@@ -119,6 +119,7 @@ public class CompensationActivity extends BaseActivity implements CommonCitySpin
             @Override
             public void click() {
                 Intent intent = new Intent(mContext, PublicnoticeActivity.class);
+                PublicnoticeActivity.flag = SHOW_FLAG == 2 ? 6031 : 3248;
                 startActivity(intent);
             }
         });

@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 
 import com.selverio.sunshinepolice.R;
 import com.selverio.sunshinepolice.base.BaseSecondActivity;
+import com.selverio.sunshinepolice.http.OKHttpUtils;
 
 /**
  * 网页：extra webViewURL 地址，title 标题
@@ -19,6 +20,6 @@ public class WebViewActivity extends BaseSecondActivity {
         initTitleBar(true, true, getIntent().getStringExtra("title"));
         WebView webView = (WebView) findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("webViewURL"));
+        webView.loadUrl(OKHttpUtils.serverUrl(getIntent().getStringExtra("webViewURL")));
     }
 }
