@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
@@ -27,14 +28,18 @@ import com.selverio.sunshinepolice.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ReportTest extends AppTestBase {
@@ -64,8 +69,6 @@ public class ReportTest extends AppTestBase {
         loggedIn();
         OnlineReportActivity report = fromHome("在线举报", OnlineReportActivity.class);
         type(report, R.id.et_online_ajbh, CaseQueryTest.CASE);
-        pickTime(report, R.id.et_start, 1, 9);
-        pickTime(report, R.id.et_end, 1, 10);
         type(report, R.id.et_online_content, "有人在小区内销售假冒商品");
         return report;
     }
@@ -75,6 +78,14 @@ public class ReportTest extends AppTestBase {
         OnlineReportActivity report = filledReport();
         assertEquals("秦淮分局", ((TextView) ((Spinner) report.findViewById(R.id.sp_online_county)).getSelectedView()
                 .findViewById(R.id.spinner_item_label)).getText().toString());
+        assertTrue(report.findViewById(R.id.et_online_ajbh).isShown());
+        assertFalse(report.findViewById(R.id.et_start).isShown());
+        ((Spinner) report.findViewById(R.id.sp_online)).setSelection(1, false);
+        waitUntil(() -> report.findViewById(R.id.et_start).isShown());
+        assertFalse(report.findViewById(R.id.et_online_ajbh).isShown());
+        type(report, R.id.et_online_detail, "玄武区某小区");
+        pickTime(report, R.id.et_start, 1, 9);
+        pickTime(report, R.id.et_end, 1, 10);
         click(report, R.id.btn_online_save);
         Dialog ask = waitForDialog();
         assertEquals("不选择", ((android.support.v7.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).getText().toString());
@@ -82,6 +93,7 @@ public class ReportTest extends AppTestBase {
         assertEquals("保存成功", dialogMessage());
         JSONObject kept = server.store.reports.get(server.store.reports.size() - 1);
         assertEquals("2019-3-1 9:30:00", kept.getString("caseStartTime"));
+        assertEquals("", kept.getString("caseCode"));
         assertEquals("320104000000", kept.getString("orgId"));
         assertEquals("有人在小区内销售假冒商品", kept.getString("repContent"));
     }
@@ -132,6 +144,41 @@ public class ReportTest extends AppTestBase {
         assertArrayEquals(bytes, fetch(server.url() + attaches.getJSONObject(0).getString("attachPath")));
     }
 
+    @Test
+    public void aPickedPictureArrivesWithItsNameAndKind() throws Exception {
+        OnlineReportActivity report = filledReport();
+        click(report, R.id.ll_upload);
+        clickText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片");
+        Intent gallery = Shadows.shadowOf(report).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://gallery.test/pictures/4711");
+        ShadowContentResolver resolver = Shadows.shadowOf(report.getContentResolver());
+        resolver.registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        resolver.setCursor(picked, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return "door.png";
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        Shadows.shadowOf(report).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+        click(report, R.id.btn_online_save);
+        waitUntil(() -> Shadows.shadowOf(report).peekNextStartedActivity() != null);
+        JSONObject kept = server.store.reports.get(server.store.reports.size() - 1);
+        next(report, UploadActivity.class);
+        assertEquals("上传成功", dialogMessage());
+        JSONObject attach = kept.getJSONArray("attaches").getJSONObject(0);
+        assertEquals("door.png", attach.getString("attachDesc"));
+        assertEquals(1, attach.getIntValue("attachFileCategory"));
+    }
+
     private static void clickText(ViewGroup root, String text) {
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i) instanceof TextView && text.equals(((TextView) root.getChildAt(i)).getText().toString())) {
@@ -154,6 +201,7 @@ public class ReportTest extends AppTestBase {
         waitForToast(report.getString(R.string.casecode_error));
         ((Spinner) report.findViewById(R.id.sp_online)).setSelection(1, false);
         type(report, R.id.et_online_detail, "玄武区某小区");
+        pickTime(report, R.id.et_end, 1, 10);
         pickTime(report, R.id.et_start, 2, 9);
         click(report, R.id.btn_online_save);
         waitForToast("案发开始时间不能大于案发结束时间");

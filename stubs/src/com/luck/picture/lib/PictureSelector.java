@@ -1,13 +1,16 @@
 // Stand-in for PictureSelector 2.x (the served build brings AndroidX): Android's own picker
 // (ACTION_GET_CONTENT with the mime type) does the picking; obtainMultipleResult turns its answer
-// into LocalMedia with the picked file's path (content is copied to a file in the app's cache).
+// into LocalMedia with the picked file's path (content is copied to a file in the app's cache,
+// under its display name).
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -63,7 +66,15 @@ public class PictureSelector {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        File copy = new File(lastActivity.getCacheDir(), uri.getLastPathSegment());
+        String name = uri.getLastPathSegment();
+        try (Cursor c = lastActivity.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && c.getString(0) != null) {
+                name = c.getString(0);
+            }
+        } catch (RuntimeException e) {
+            // no display name: the URI's last segment names the copy
+        }
+        File copy = new File(lastActivity.getCacheDir(), name);
         try (InputStream in = lastActivity.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             byte[] buf = new byte[8192];
