@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,12 +44,9 @@ class Api {
         Store st = s.store;
         s.pub("getMobileSource", r -> ok(st.mobileSource));
         // the app takes the last "_" part of the path's last segment as the version code
-        s.pub("getAppVersionInfo", r -> ok(r.baseUrl + "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode")));
+        s.pub("getAppVersionInfo", r -> ok(r.baseUrl + update(st)));
         // the update the app downloads from that address with ".apk" added
-        s.raw("/download/", (r, ex) -> {
-            String current = "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode") + ".apk";
-            sendFile(ex, "files", r.path.equals(current) ? st.appVersion.getString("file") : "");
-        });
+        s.raw("/download/", (r, ex) -> sendFile(ex, "files", r.path.equals(update(st) + ".apk") ? st.appVersion.getString("file") : ""));
         s.pub("getCountiesList", r -> {
             JSONObject city = Store.find(st.areas, "orgId", r.param("orgId"));
             return ok(city == null ? st.areas : city.getJSONArray("countList"));
@@ -61,6 +57,11 @@ class Api {
         submissions(s, st);
         lawyersGoodsStations(s, st);
         messages(s, st);
+    }
+
+    /** The path of the current version's update, without its extension. */
+    static String update(Store st) {
+        return "/download/" + st.appVersion.getString("name") + "_" + st.appVersion.getIntValue("versionCode");
     }
 
     /** The user's records of the list, newest first. */
@@ -278,7 +279,7 @@ class Api {
             String method = r.headers.containsKey("x-http-method-override") ? r.headers.get("x-http-method-override") : r.method;
             Store.Upload u = st.uploads.get(id);
             if (method.equals("GET") && st.files.containsKey(id)) {
-                send(ex, st.files.get(id));
+                StubServer.send(ex, 200, st.files.get(id));
             } else if (method.equals("POST") && id.isEmpty()) {
                 id = st.newId("up");
                 st.newUpload(id, Long.parseLong(r.headers.get("upload-length")));
@@ -391,7 +392,7 @@ class Api {
                 return;
             }
             ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-            send(ex, ("<html><head><meta charset=\"utf-8\"><title>公告</title></head><body><p>" + text + "</p></body></html>")
+            StubServer.send(ex, 200, ("<html><head><meta charset=\"utf-8\"><title>公告</title></head><body><p>" + text + "</p></body></html>")
                     .getBytes(StandardCharsets.UTF_8));
         });
     }
@@ -403,14 +404,7 @@ class Api {
             ex.sendResponseHeaders(404, -1);
             return;
         }
-        send(ex, Files.readAllBytes(file));
-    }
-
-    static void send(HttpExchange ex, byte[] bytes) throws Exception {
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubServer.send(ex, 200, Files.readAllBytes(file));
     }
 
     /** The law with its attachment's URL on this server, or a null URL when it has none. */

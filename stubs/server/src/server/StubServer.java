@@ -198,7 +198,7 @@ public class StubServer {
         }
     }
 
-    static byte[] readAll(InputStream in) throws IOException {
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
@@ -209,8 +209,12 @@ public class StubServer {
     }
 
     static void send(HttpExchange ex, int status, Object reply) throws IOException {
-        byte[] bytes = JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(ex, status, JSON.toJSONString(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The body with its length. */
+    static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
