@@ -150,6 +150,7 @@ public class ReportTest extends AppTestBase {
         click(report, R.id.ll_upload);
         clickText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片");
         Intent gallery = Shadows.shadowOf(report).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(report).getNextStartedActivity();
         Uri picked = Uri.parse("content://gallery.test/pictures/4711");
         ShadowContentResolver resolver = Shadows.shadowOf(report.getContentResolver());
         resolver.registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));

@@ -76,6 +76,7 @@ public class ServicesTest extends AppTestBase {
         click(detail, R.id.ll_lawyercom_upload);
         clickText(((BottomSheetDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "上传图片");
         Intent gallery = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         assertEquals("image/*", gallery.getType());
         File photo = new File(Environment.getExternalStorageDirectory(), "letter.jpg");
