@@ -196,6 +196,12 @@ public abstract class AppTestBase {
         return start(type, intent);
     }
 
+    /** The request the activity started for its result, taken off the started-activities queue too. */
+    protected static Intent forResult(Activity from) {
+        Shadows.shadowOf(from).getNextStartedActivity();
+        return Shadows.shadowOf(from).getNextStartedActivityForResult().intent;
+    }
+
     /** The bytes the server answers at that URL. */
     protected static byte[] fetch(String url) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();

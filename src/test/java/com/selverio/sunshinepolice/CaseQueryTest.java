@@ -148,8 +148,7 @@ public class CaseQueryTest extends AppTestBase {
         loggedIn();
         CaseStatusActivity query = start(CaseStatusActivity.class);
         click(query, R.id.ll_qrcode);
-        Intent scan = Shadows.shadowOf(query).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(query).getNextStartedActivity();
+        Intent scan = forResult(query);
         assertEquals("com.selverio.sunshinepolice.activity.ScanActivity", scan.getComponent().getClassName());
         Shadows.shadowOf(query).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, CASE + "|" + SUSPECT));
         waitUntil(() -> Shadows.shadowOf(query).peekNextStartedActivity() != null);
@@ -166,8 +165,7 @@ public class CaseQueryTest extends AppTestBase {
         loggedIn();
         CaseStatusActivity query = start(CaseStatusActivity.class);
         click(query, R.id.ll_qrcode);
-        Intent scan = Shadows.shadowOf(query).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(query).getNextStartedActivity();
+        Intent scan = forResult(query);
         Shadows.shadowOf(query).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, CASE));
         Thread.sleep(300);
         waitUntil(() -> true);

@@ -111,8 +111,7 @@ public class ReportTest extends AppTestBase {
         click(report, R.id.ll_upload);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         clickText((ViewGroup) sheet.getWindow().getDecorView(), "上传附件");
-        Intent pick = Shadows.shadowOf(report).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(report).getNextStartedActivity();
+        Intent pick = forResult(report);
         FilePickerActivity picker = start(FilePickerActivity.class, new Intent(pick));
         clickText((ViewGroup) picker.getWindow().getDecorView(), file.getAbsolutePath());
         Shadows.shadowOf(report).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
@@ -149,8 +148,7 @@ public class ReportTest extends AppTestBase {
         OnlineReportActivity report = filledReport();
         click(report, R.id.ll_upload);
         clickText((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上传图片");
-        Intent gallery = Shadows.shadowOf(report).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(report).getNextStartedActivity();
+        Intent gallery = forResult(report);
         Uri picked = Uri.parse("content://gallery.test/pictures/4711");
         ShadowContentResolver resolver = Shadows.shadowOf(report.getContentResolver());
         resolver.registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));

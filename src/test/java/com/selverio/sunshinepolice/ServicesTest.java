@@ -75,8 +75,7 @@ public class ServicesTest extends AppTestBase {
         type(detail, R.id.et_lawyercom_content, "多次申请会见未获安排");
         click(detail, R.id.ll_lawyercom_upload);
         clickText(((BottomSheetDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "上传图片");
-        Intent gallery = Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(detail).getNextStartedActivity();
+        Intent gallery = forResult(detail);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         assertEquals("image/*", gallery.getType());
         File photo = new File(Environment.getExternalStorageDirectory(), "letter.jpg");
