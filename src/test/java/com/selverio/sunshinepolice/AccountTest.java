@@ -227,6 +227,18 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void realNameCertificationSavedBeforeTheProfileIsIn() throws Exception {
+        JSONObject u = loggedIn();
+        Runnable online = offline();
+        MineCertification cert = start(MineCertification.class);
+        online.run();
+        type(cert, R.id.et_ceritivation_name, "张三");
+        type(cert, R.id.et_ceritivation_id, u.getString("pubUserIden"));
+        click(cert, R.id.btn_save);
+        assertEquals("实名认证成功", dialogMessage());
+    }
+
+    @Test
     public void lawyerCertification() throws Exception {
         JSONObject u = loggedIn();
         Main2Activity main = myTab();

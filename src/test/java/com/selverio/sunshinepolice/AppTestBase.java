@@ -2,7 +2,10 @@ package com.selverio.sunshinepolice;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -105,6 +108,14 @@ public abstract class AppTestBase {
         JSONObject u = newUser("abc123");
         login(u.getString("pubUserPhone"), "abc123");
         return u;
+    }
+
+    /** Takes the device's network away; answers what gives it back. */
+    protected static Runnable offline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        return () -> Shadows.shadowOf(cm).setActiveNetworkInfo(on);
     }
 
     protected static Object sp(String key, Object def) {

@@ -31,10 +31,13 @@ import com.selverio.sunshinepolice.activity.mine.MineLawyerActivity;
 import com.selverio.sunshinepolice.activity.ppoint.NearbyPpointActivity;
 import com.selverio.sunshinepolice.activity.ppoint.PpointListActivity;
 import com.selverio.sunshinepolice.common.MyRecycleView;
+import com.selverio.sunshinepolice.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -125,6 +128,8 @@ public class ServicesTest extends AppTestBase {
         Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:025-84500002", dial.getDataString());
+        start(LostDetailActivity.class, new Intent().putExtra("bootyID", "none"));
+        waitForToast("未找到该物品");
     }
 
     @Test
@@ -132,6 +137,12 @@ public class ServicesTest extends AppTestBase {
         loggedIn();
         LostAndFoundActivity goods = fromHome("赃物失物招领", LostAndFoundActivity.class);
         waitUntil(() -> rows(goods) == 4);
+        // a refused fetch of the types leaves the next tap free to fetch them again
+        String token = (String) sp("X-auth-token", "");
+        SPUtils.put(goods, "X-auth-token", "expired");
+        click(goods, R.id.ll_type);
+        waitForToast("登录已过期，请重新登录");
+        SPUtils.put(goods, "X-auth-token", token);
         click(goods, R.id.ll_type);
         Dialog types = waitForDialog();
         ListView items = ((AlertDialog) types).getListView();
@@ -177,5 +188,16 @@ public class ServicesTest extends AppTestBase {
         Intent nav = Shadows.shadowOf(points).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString().contains("dlat=32.073"));
+    }
+
+    @Test
+    public void leavingNearbyStopsTheLocationUpdates() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<NearbyPpointActivity> nearby = Robolectric.buildActivity(NearbyPpointActivity.class).setup();
+        assertEquals(1, Shadows.shadowOf(lm).getLocationUpdateListeners().size());
+        nearby.pause().stop().destroy();
+        assertTrue(Shadows.shadowOf(lm).getLocationUpdateListeners().isEmpty());
     }
 }

@@ -335,12 +335,19 @@ public class LostAndFoundActivity extends BaseActivity  implements MyRecycleView
                     typeList=tBootyTypeBean.getData();
                     getTypeTitles(typeList);
                 } else {
+                    typeClick = false;
                     ToastUtils.showShort(LostAndFoundActivity.this, tBootyTypeBean.getMsg());
                 }
             }
 
             @Override
             public void onFailed(Call call, Exception e) {
+                typeClick = false;
+            }
+
+            @Override
+            public void onNoNetwork() {
+                typeClick = false;
             }
         });
     }

@@ -145,6 +145,10 @@ public class LostDetailActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 JSONObject jsonObject = JSON.parseObject(result);
                 JSONObject obj = jsonObject.getJSONObject("data");
+                if (obj == null) {
+                    ToastUtils.showShort(LostDetailActivity.this, jsonObject.getString("msg"));
+                    return;
+                }
                 TRecBooty booty = JSON.parseObject(obj.toString(), TRecBooty.class);
                 showView(booty);
                 // Both phone buttons read from this, so they do nothing until a load has

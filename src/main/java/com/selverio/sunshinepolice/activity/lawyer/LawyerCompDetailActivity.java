@@ -324,6 +324,7 @@ public class LawyerCompDetailActivity extends BaseActivity {
 
             @Override
             public void onNoNetwork() {
+                dismiss();
                 ToastUtils.showShort(mContext, R.string.post_net_error);
             }
         });
@@ -403,6 +404,7 @@ public class LawyerCompDetailActivity extends BaseActivity {
 
             @Override
             public void onNoNetwork() {
+                dismiss();
                 ToastUtils.showShort(mContext, R.string.post_net_error);
             }
         });

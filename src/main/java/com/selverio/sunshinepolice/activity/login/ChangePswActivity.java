@@ -185,7 +185,7 @@ public class ChangePswActivity extends BaseActivity implements TextWatcher {
         }
         param.addHeader("client-ip", CommonUtils.getIp(this));
         param.addHeader("client-type-id", "2");
-        param.addStringParam("phoneNumber", etPswPhoneNo.getText().toString());
+        param.addStringParam("phoneNumber", etPswPhoneNo.getText().toString().trim());
         OKHttpUtils.getInstance().postFormAsync(mContext, param, new OKHttpListener() {
             @Override
             public void onSuccess(String result) {

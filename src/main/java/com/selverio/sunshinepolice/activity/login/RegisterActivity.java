@@ -99,6 +99,7 @@ public class RegisterActivity extends BaseActivity {
      * Mirrors the selected state of ibOval; each tap flips both together.
      */
     private boolean isSelected = false;
+    private CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -166,7 +167,7 @@ public class RegisterActivity extends BaseActivity {
         param.addHeader("client-ip", CommonUtils.getIp(this));
         param.addHeader("client-type-id", "2");
 
-        param.addStringParam("phoneNumber", etRegisterPhoneNo.getText().toString());
+        param.addStringParam("phoneNumber", etRegisterPhoneNo.getText().toString().trim());
 
         OKHttpUtils.getInstance().postFormAsync(mContext, param, new OKHttpListener() {
             @Override
@@ -179,7 +180,7 @@ public class RegisterActivity extends BaseActivity {
                 // The countdown runs only after a successful send: 60 * 1000 ms in 1000 ms steps
                 // gives 60 one-second ticks on tvSend.
                 if (baseBean.isSuccess()) {
-                    CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(tvSend, 60 * 1000, 1000);
+                    countDownTimerUtils = new CountDownTimerUtils(tvSend, 60 * 1000, 1000);
                     countDownTimerUtils.start();
                 }
             }
@@ -267,7 +268,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.showShort(this, "请填写确认密码");
         } else if (!StringUtil.isPassword(etRegisterPsw.getText().toString().trim())) {
             ToastUtils.showShort(this, "密码必须由6-10位字母和数字组成");
-        } else if (!etRegisterPsw.getText().toString().equals(etOncePsw.getText().toString().trim())) {
+        } else if (!etRegisterPsw.getText().toString().trim().equals(etOncePsw.getText().toString().trim())) {
             ToastUtils.showShort(this, "两次密码不一致，请重新设置密码");
         } else if (MyTextUtils.isEmpty(etRegisterName.getText().toString().trim())) {
             // type 0 asks for a real name, any other type for a company name.
@@ -307,4 +308,11 @@ public class RegisterActivity extends BaseActivity {
         return flag;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+    }
 }

@@ -100,6 +100,7 @@ public class MegCaseActivity extends BaseSecondActivity implements MsgCaseAdapte
             }
             loadingDialog.show();
         }
+        changePageState(PageState.NORMAL);
 
         RequestParam param = new RequestParam("https://api.police-portal.example/api/ssp/api/v1/rest/sec/pubuser/getFocusCaseListPage");
         param.addHeader("X-auth-token", (String) SPUtils.get(mContext, "X-auth-token", ""));

@@ -106,6 +106,8 @@ public class MsgComplaintsActivity extends BaseSecondActivity implements MyRecyc
             }
             loadingDialog.show();
         }
+        // Clears an EMPTY or ERROR state left by an earlier failed load.
+        changePageState(PageState.NORMAL);
         RequestParam param = new RequestParam("https://api.police-portal.example/api/ssp/api/v1/rest/sec/pubuser/getComplaintProposal");
         param.addHeader("X-auth-token", (String) SPUtils.get(mContext, "X-auth-token", ""));
         param.addHeader("client-ip", CommonUtils.getIp(mContext));

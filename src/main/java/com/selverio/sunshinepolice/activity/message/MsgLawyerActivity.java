@@ -123,6 +123,7 @@ public class MsgLawyerActivity extends BaseSecondActivity implements MyRecycleVi
             }
             loadingDialog.show();
         }
+        changePageState(PageState.NORMAL);
         RequestParam param = new RequestParam("https://api.portal.example/api/ssp/api/v1/rest/sec/pubuser/getLawyerComplain");
         param.addHeader("X-auth-token", (String) SPUtils.get(mContext, "X-auth-token", ""));
         param.addHeader("client-ip", CommonUtils.getIp(mContext));

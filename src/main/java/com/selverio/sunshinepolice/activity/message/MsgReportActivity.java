@@ -124,6 +124,7 @@ public class MsgReportActivity extends BaseSecondActivity implements MyRecycleVi
                 dialog.dismiss();
             }
         }
+        changePageState(PageState.NORMAL);
         RequestParam param = new RequestParam("https://api.example/api/ssp/api/v1/rest/sec/pubuser/getReportlistpage");
         param.addHeader("X-auth-token", (String) SPUtils.get(this, "X-auth-token", ""));
         param.addHeader("client-ip", CommonUtils.getIp(this));

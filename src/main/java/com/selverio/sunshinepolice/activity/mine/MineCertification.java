@@ -110,9 +110,8 @@ public class MineCertification extends BaseActivity {
         param.addHeader("client-ip", CommonUtils.getIp(this));
         param.addHeader("client-type-id", "2");
         param.addStringParam("pubUserId", (String) SPUtils.get(this, "pubUserId",""));
-        // The phone number comes from the loaded profile, not from a field, so user must already
-        // be set by initData.
-        param.addStringParam("phoneNumber", user.getPubUserPhone());
+        // The phone number comes from the loaded profile, or from the login's while it isn't loaded.
+        param.addStringParam("phoneNumber", user != null ? user.getPubUserPhone() : (String) SPUtils.get(this, "phoneNumber", ""));
         // Name and ID are sent untrimmed. check() and the stored realName use the trimmed text.
         param.addStringParam("realName", etCeritivationName.getText().toString());
         param.addStringParam("idCard", etCeritivationId.getText().toString());

@@ -84,7 +84,9 @@ public class MineInfoActivity extends BaseSecondActivity implements TextView.OnE
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
+        loadingDialog.setMessage("加载中...");
         loadingDialog.show();
+        changePageState(PageState.NORMAL);
         String ipAdd = CommonUtils.getIp(this);
         RequestParam param = new RequestParam("https://service.example/api/ssp/api/v1/rest/sec/pubuser/getUserInfoById");
         param.addHeader("X-auth-token", (String) SPUtils.get(this, "X-auth-token", ""));
@@ -190,8 +192,7 @@ public class MineInfoActivity extends BaseSecondActivity implements TextView.OnE
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        // The dialog is shared, so this message stays for later shows, such as a reload, because
-        // initData never resets it.
+        // The dialog is shared; initData sets its own message back.
         loadingDialog.setMessage("保存中...");
         loadingDialog.show();
         RequestParam param = new RequestParam("https://service.example/api/ssp/api/v1/rest/sec/pubuser/updatePubUserInfo");

@@ -152,7 +152,7 @@ public class MineLawyerActivity extends BaseActivity {
 
             @Override
             public void onFailed(Call call, Exception e) {
-
+                ToastUtils.showShort(mContext, R.string.error);
             }
         });
     }

@@ -110,7 +110,7 @@ public class MinePhoneActivity extends BaseActivity {
         requestParam.addHeader("client-ip", CommonUtils.getIp(mContext));
         requestParam.addHeader("client-type-id", "2");
         requestParam.addStringParam("pubUserId", (String) SPUtils.get(mContext, "pubUserId", ""));
-        requestParam.addStringParam("pubUserPhone", etPhoneNo.getText().toString());
+        requestParam.addStringParam("pubUserPhone", etPhoneNo.getText().toString().trim());
         requestParam.addStringParam("verificationContent",  etPhoneVerification.getText().toString());
         requestParam.addStringParam("pubUserPwd",  (String)SPUtils.get(mContext, "psw", ""));
 
@@ -150,7 +150,7 @@ public class MinePhoneActivity extends BaseActivity {
         requestParam.addHeader("client-ip", CommonUtils.getIp(this));
         requestParam.addHeader("client-type-id", "2");
         requestParam.addStringParam("pubUserId", (String) SPUtils.get(this, "pubUserId", ""));
-        requestParam.addStringParam("phoneNumber", etPhoneNo.getText().toString());
+        requestParam.addStringParam("phoneNumber", etPhoneNo.getText().toString().trim());
 
 
         OKHttpUtils.getInstance().postFormAsync(mContext, requestParam, new OKHttpListener() {

@@ -230,6 +230,9 @@ public class NearbyPpointActivity extends BaseActivity implements AMapLocationLi
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -308,7 +311,7 @@ public class NearbyPpointActivity extends BaseActivity implements AMapLocationLi
         switch (requestCode) {
             case AMAP_READ_PHONE_STATE:
                 //如果权限被允许了
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initMapView();
                     initLocationPoint();
                     initLocation();
