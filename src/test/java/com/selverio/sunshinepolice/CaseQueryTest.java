@@ -208,6 +208,9 @@ public class CaseQueryTest extends AppTestBase {
         CaseStatusDetailCriminalActivity detail = caseDetail(SUSPECT, CaseStatusDetailCriminalActivity.class);
         click(detail, R.id.tv_titlebar_right);
         AskActivity ask = next(detail, AskActivity.class);
+        type(ask, R.id.contentEditText, "草稿");
+        click(ask, R.id.clearButton);
+        assertEquals("", ((TextView) ask.findViewById(R.id.contentEditText)).getText().toString());
         type(ask, R.id.contentEditText, "案件何时移送起诉？");
         click(ask, R.id.commitButton);
         assertEquals("咨询信息保存成功!", dialogMessage());

@@ -157,7 +157,13 @@ public class DocumentsTest extends AppTestBase {
     public void lawsFromColumnToTextAndAttachment() throws Exception {
         LawsAndRegulationsActivity columns = fromMenu(0, LawsAndRegulationsActivity.class);
         RecyclerView list = columns.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        // a search without network shows the error page; its reload brings the rows back
+        Runnable online = offline();
+        search(columns, "");
+        online.run();
+        click(columns, R.id.state_layout_error_bt);
+        waitUntil(() -> list.getChildCount() == 3);
         search(columns, "刑事");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -99,6 +99,18 @@ public class ReportTest extends AppTestBase {
     }
 
     @Test
+    public void anotherCityReportsToTheCountyItShows() throws Exception {
+        OnlineReportActivity report = filledReport();
+        ((Spinner) report.findViewById(R.id.sp_online_city)).setSelection(1, false);
+        waitUntil(() -> "姑苏分局".equals(((TextView) ((Spinner) report.findViewById(R.id.sp_online_county)).getSelectedView()
+                .findViewById(R.id.spinner_item_label)).getText().toString()));
+        click(report, R.id.btn_online_save);
+        ok(waitForDialog());
+        assertEquals("保存成功", dialogMessage());
+        assertEquals("320508000000", server.store.reports.get(server.store.reports.size() - 1).getString("orgId"));
+    }
+
+    @Test
     public void reportWithAFileGoesUpThroughTus() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File file = new File(Environment.getExternalStorageDirectory(), "scene.mp4");

@@ -165,6 +165,12 @@ public class AskActivity extends BaseActivity {
 
                 doSubmit();
                 break;
+            case R.id.clearButton:
+                nameEditText.setText("");
+                telEditText.setText("");
+                IDNumEditText.setText("");
+                contentEditText.setText("");
+                break;
         }
     }
 

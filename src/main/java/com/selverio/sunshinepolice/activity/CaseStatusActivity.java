@@ -94,9 +94,9 @@ public class CaseStatusActivity extends BaseSecondActivity {
             return;
         }
 
-        // The ID number is upper-cased so letters match regardless of input case. Neither value is
-        // trimmed here, although both were checked trimmed.
-        getType(caseNoEdit.getText().toString(),identification.getText().toString().toUpperCase());
+        // The ID number is upper-cased so letters match regardless of input case. Both are sent
+        // trimmed, as they were checked.
+        getType(caseNoEdit.getText().toString().trim(),identification.getText().toString().trim().toUpperCase());
     }
 
 

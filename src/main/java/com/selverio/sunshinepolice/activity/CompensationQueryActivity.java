@@ -98,9 +98,9 @@ public class CompensationQueryActivity extends BaseSecondActivity {
         mParam.addHeader("client-type-id", "2");
         // Unlike CompensationActivity, this query also sends the stored pubUserId.
         mParam.addStringParam("pubUserId", (String) SPUtils.get(this, "pubUserId", ""));
-        // Sent as typed, while check() validated the trimmed text.
-        mParam.addStringParam("caseCode", etAjbh.getText().toString());
-        mParam.addStringParam("psnIdenCode", etIdcard.getText().toString());
+        // Sent trimmed, as check() validated them.
+        mParam.addStringParam("caseCode", etAjbh.getText().toString().trim());
+        mParam.addStringParam("psnIdenCode", etIdcard.getText().toString().trim());
         mParam.addStringParam("docTypeId", docTye);
         mParam.addStringParam("pageIndex", "1");
         mParam.addStringParam("pageSize", "20");
@@ -122,8 +122,8 @@ public class CompensationQueryActivity extends BaseSecondActivity {
                         // The rows list must be Serializable at runtime, or this cast throws.
                         // CompensationActivity requires this extra.
                         intent.putExtra(CompensationActivity.DATA_FLAG, (Serializable) bean.getData().getRows());
-                        intent.putExtra(CompensationActivity.CASE_CODE, etAjbh.getText().toString());
-                        intent.putExtra(CompensationActivity.CASE_IDen, etIdcard.getText().toString());
+                        intent.putExtra(CompensationActivity.CASE_CODE, etAjbh.getText().toString().trim());
+                        intent.putExtra(CompensationActivity.CASE_IDen, etIdcard.getText().toString().trim());
                         // Set before startActivity because CompensationActivity reads SHOW_FLAG in
                         // onCreate.
                         CompensationActivity.SHOW_FLAG = QUERY_TYPE;

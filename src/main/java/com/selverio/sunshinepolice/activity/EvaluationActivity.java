@@ -94,9 +94,8 @@ public class EvaluationActivity extends BaseActivity implements RatingBar.OnRati
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_evaluation_save:
-                // isEmpty checks length only, so whitespace-only text passes here and is then sent
-                // trimmed as an empty csContent.
-                if (!TextUtils.isEmpty(etEvalutation.getText())) {
+                // Whitespace-only text counts as empty.
+                if (!TextUtils.isEmpty(etEvalutation.getText().toString().trim())) {
                     commit();
                 }else {
                     ToastUtils.showShort(this,"请输入评价内容");
@@ -143,8 +142,8 @@ public class EvaluationActivity extends BaseActivity implements RatingBar.OnRati
 
             @Override
             public void onFailed(Call call, Exception e) {
-                // On a failed request the dialog is closed and nothing else is shown to the user.
                 loadingDialog.dismiss();
+                ToastUtils.showShort(mContext, R.string.error);
             }
 
             @Override

@@ -196,10 +196,10 @@ public class LawsAndRegulationListActivity extends BaseSecondActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.noData:
-                // With text in the box this only re-registers the editor listener and does not
-                // reload; the next keyboard search does.
+                // With text in the box the search is sent again.
                 if (!TextUtils.isEmpty(searchEditText.getText())) {
                     doSearch();
+                    initData();
                 } else {
                     isDoSearch = false;
                     initData();//获取数据

@@ -185,6 +185,7 @@ public class LawsAndRegulationsActivity extends BaseSecondActivity implements Ba
     public void reloadClickListener() {
         // The old list is cleared before refetching.
         mData.clear();
+        adapter.notifyDataSetChanged();
         initData();
     }
 }

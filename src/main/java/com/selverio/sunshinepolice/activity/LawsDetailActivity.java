@@ -105,9 +105,9 @@ public class LawsDetailActivity extends BaseSecondActivity {
     }
 
     private void showContent(TResLaw law){
-        webView.getSettings().setDefaultTextEncodingName("UTF -8");
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
         //加载用HTML代码
-        webView.loadData(law.getLawContent(),"text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, law.getLawContent(), "text/html", "UTF-8", null);
         //显示标题跟时间
         tvTitle.setText(law.getLawTitle());
         tvDate.setText(law.getLastUpdateTime());

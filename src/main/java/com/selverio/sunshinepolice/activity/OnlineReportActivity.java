@@ -226,8 +226,8 @@ public class OnlineReportActivity extends BaseActivity implements AdapterView.On
                 etOnlineAjbh.setText("");
             }
         } else if (parent.equals(spOnlineCity)) {
-            // Changing the city repopulates the counties. orgName and orgId change only when the
-            // county spinner reports a selection.
+            // Changing the city repopulates the counties; reloadCounty takes the county shown at
+            // the spinner's position, which reports no selection while that position stays.
             CityInfo cityInfo = (CityInfo) citiesArrayAdapter.getItem(position);
             reloadCounty(cityInfo.getCountList());
         } else {
@@ -247,6 +247,11 @@ public class OnlineReportActivity extends BaseActivity implements AdapterView.On
         // The adapter now reads the selected city's own county list rather than countiesList.
         countiesArrayAdapter.dataArray = list;
         countiesArrayAdapter.notifyDataSetChanged();
+        int position = spOnlineCounty.getSelectedItemPosition();
+        if (position >= 0 && position < list.size()) {
+            orgName = list.get(position).getOrgName();
+            orgId = list.get(position).getOrgId();
+        }
         // The stored "county" value is matched against orgId, unlike the city preselect, which
         // matches on name. The first match wins.
         String locationName = (String) SPUtils.get(mContext, "county", "");
@@ -429,6 +434,7 @@ public class OnlineReportActivity extends BaseActivity implements AdapterView.On
                             .withActivity(this)
                             .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withNotFoundBooks("请选择文件")
+                            .withFileFilter(filesTypes)
                             .start();
                 } else {
                     // 不被允许

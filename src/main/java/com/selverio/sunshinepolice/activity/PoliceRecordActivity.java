@@ -71,8 +71,7 @@ public class PoliceRecordActivity extends BaseSecondActivity {
      */
     @OnClick(R.id.policeRecordButton)
     public void doSearch() {
-        // Surrounding spaces are ignored for validation only; the request below sends the text as
-        // typed.
+        // Surrounding spaces are ignored, for validation and for the request below.
         if (TextUtils.isEmpty(policeRecordEdit.getText().toString().trim())) {
             Toast.makeText(mContext, "接警编号不能为空", Toast.LENGTH_SHORT).show();
         } else if (!StringUtil.isAlarmCode(policeRecordEdit.getText().toString().trim())) {
@@ -87,7 +86,7 @@ public class PoliceRecordActivity extends BaseSecondActivity {
             param.addHeader("client-ip", CommonUtils.getIp(PoliceRecordActivity.this));
             param.addHeader("client-type-id", "2");
             param.addStringParam("pubUserId", (String) SPUtils.get(PoliceRecordActivity.this, "pubUserId", ""));
-            param.addStringParam("jiechujingCode", policeRecordEdit.getText().toString());
+            param.addStringParam("jiechujingCode", policeRecordEdit.getText().toString().trim());
             // Both callbacks dismiss the loading dialog first, so it does not stay up after a
             // response or a failure.
             OKHttpUtils.getInstance().postFormAsync(mContext, param, new OKHttpListener() {
@@ -99,7 +98,7 @@ public class PoliceRecordActivity extends BaseSecondActivity {
                             PoliceRecordBean object = JSON.parseObject(result, PoliceRecordBean.class);
                             // Code "200" opens the detail screen, "-1" means the login expired and
                             // offers the login screen, and any other code shows not found.
-                            if (object.getCode().equals("200")) {
+                            if (object != null && "200".equals(object.getCode())) {
                                 PoliceRecordBean.PoliceBean policeRecordBean = object.getData();
                                 Intent intent = new Intent();
                                 intent.setClass(PoliceRecordActivity.this.mContext, PoliceRecordDetailActivity.class);
@@ -107,7 +106,7 @@ public class PoliceRecordActivity extends BaseSecondActivity {
                                 // call to compile.
                                 intent.putExtra("policeRecord", policeRecordBean);
                                 PoliceRecordActivity.this.startActivity(intent);
-                            } else if ("-1".equals(object.getCode())) {
+                            } else if (object != null && "-1".equals(object.getCode())) {
                                 DialogUtil.showDialogSingle(PoliceRecordActivity.this, getResources().getString(R.string.login_overdue), "确定",
                                         new DialogUtil.AlertDialogClickListener() {
                                             @Override
