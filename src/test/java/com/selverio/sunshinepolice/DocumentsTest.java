@@ -2,6 +2,7 @@ package com.selverio.sunshinepolice;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -180,6 +181,17 @@ public class DocumentsTest extends AppTestBase {
         File file = new File(Environment.getExternalStorageDirectory(), "selveRio/download/files/xingshisusongfa.txt");
         waitUntil(() -> file.length() > 0 && dialogShowsOpen());
         assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("第一条"));
+        // a cancelled download leaves the next one whole
+        long whole = file.length();
+        ShadowDialog.getLatestDialog().dismiss();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.getClass() == ProgressDialog.class).reduce((a, b) -> b).get();
+        progress.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        file.delete();
+        click(detail, R.id.tv_titlebar_right);
+        waitUntil(() -> file.length() > 0 && dialogShowsOpen());
+        assertEquals(whole, file.length());
     }
 
     private static boolean dialogShowsOpen() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.selverio.sunshinepolice.R;
 import com.selverio.sunshinepolice.bean.TRecAsk;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,11 +29,11 @@ public class MsgConsultAdapter extends RecyclerView.Adapter<MsgConsultAdapter.Ms
     private CaseDetailButtonClick itemDetailClick;
 
     /**
-     * This leaves data null. getItemCount then returns 0, but clearAll needs a list to be
-     * supplied.
+     * Starts with an empty list of its own.
      */
     public MsgConsultAdapter(Context context) {
         this.mContext = context;
+        this.data = new ArrayList<>();
     }
 
     public MsgConsultAdapter(Context context, List<TRecAsk> data) {
@@ -66,10 +67,11 @@ public class MsgConsultAdapter extends RecyclerView.Adapter<MsgConsultAdapter.Ms
                     holder.answerLayout.setVisibility(View.GONE);
                 }
 
-                // An empty reply time leaves the date text as it was from this holder's previous
-                // binding.
+                // An empty reply time empties the date text.
                 if (!TextUtils.isEmpty(tRecAsk.getAskReplyTime())) {
                     holder.tv_answer_date.setText(tRecAsk.getAskReplyTime());
+                } else {
+                    holder.tv_answer_date.setText("");
                 }
             }
             if (tRecAsk.getReadStatus()==0){ //未读

@@ -20,6 +20,7 @@ import com.selverio.sunshinepolice.bean.TRecLawyerComplain;
 import com.selverio.sunshinepolice.bean.TRecPublicAttach;
 import com.selverio.sunshinepolice.listener.MessageItemReadListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,11 +34,11 @@ public class MsgLawyerAdapter extends RecyclerView.Adapter<MsgLawyerAdapter.MsgL
     private List<TRecLawyerComplain> dataArray;
 
     /**
-     * The list stays unset here, so one must be supplied through the other constructor before
-     * getItemCount or onBindViewHolder runs.
+     * Starts with an empty list of its own.
      */
     public MsgLawyerAdapter(Context context) {
         this.mContext = context;
+        this.dataArray = new ArrayList<>();
     }
 
     public MsgLawyerAdapter(Context mContext, List<TRecLawyerComplain> data) {

@@ -55,11 +55,11 @@ public class PublicQueryAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_public_query, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
-            viewHolder.tv_title.setText(arrTitles[position]);
-            viewHolder.iv_icon.setImageResource(imgsRes[position]);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.tv_title.setText(arrTitles[position]);
+        viewHolder.iv_icon.setImageResource(imgsRes[position]);
 
 
         return convertView;

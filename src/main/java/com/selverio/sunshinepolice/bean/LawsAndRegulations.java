@@ -24,7 +24,7 @@ public class LawsAndRegulations extends BaseBean implements Serializable {
 	 * Non-static inner class: each Laws can only be created through an enclosing
 	 * LawsAndRegulations and holds a hidden reference to it.
 	 */
-	public class Laws {
+	public class Laws implements Serializable {
 		private String lawColumnId;
 		private String lawColumnContent;
 		private String lastUpdateTime;

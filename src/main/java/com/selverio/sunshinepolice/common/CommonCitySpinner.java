@@ -112,8 +112,9 @@ public class CommonCitySpinner extends LinearLayout implements TimePickerDialog.
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position maps straight into cityInfos because the adapter wraps the same
                 // list, including the inserted first entry. showCounties accepts a null county
-                // list.
+                // list. setmListearn must have been called first.
                 showCounties(cityInfos.get(position).getCountList());
+                mListearn.citySelected(cityInfos.get(position).getOrgName(), cityInfos.get(position).getOrgId());
             }
 
             @Override

@@ -57,9 +57,9 @@ public class CommonGetCityInfo {
             @Override
             public void onFailed(Call call, Exception ex) {
                 loadingDialog.dismiss();
-                // On failure the listener receives the just-cleared list, so callers cannot tell a
+                // On failure the listener receives a new empty list, so callers cannot tell a
                 // failure from an empty result.
-                cityOrCountryList.clear();
+                cityOrCountryList = new ArrayList<>();
                 if (lisetener!=null){
                     lisetener.sendCityInfo(cityOrCountryList);
                 }
@@ -94,7 +94,7 @@ public class CommonGetCityInfo {
 
             @Override
             public void onFailed(Call call, Exception ex) {
-                cityOrCountryList.clear();
+                cityOrCountryList = new ArrayList<>();
                 if (lisetener!=null){
                     lisetener.sendCityInfo(cityOrCountryList);
                 }

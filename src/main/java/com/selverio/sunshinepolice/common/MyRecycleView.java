@@ -103,8 +103,8 @@ public class MyRecycleView<T> extends LinearLayout implements OnRefreshLoadMoreL
             changePageStatus(PageStatus.EMPTY);
         }
         // total 0 never marks the end. With total 25 and pages of 10, the third page brings the
-        // size to 25 and loading stops. If the size ever passes total, the equality never holds.
-        if (total != 0 && dataArray.size() == total) {
+        // size to 25 and loading stops, as it does if the size passes total.
+        if (total != 0 && dataArray.size() >= total) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         mRecyclerView.getAdapter().notifyDataSetChanged();

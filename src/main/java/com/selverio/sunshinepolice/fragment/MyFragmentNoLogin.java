@@ -53,7 +53,7 @@ public class MyFragmentNoLogin extends Fragment {
     RelativeLayout llNologinGywm;
 
     /**
-     * Set on the first onCreateView and released in onDestroyView.
+     * Set on each onCreateView and released in onDestroyView.
      */
     Unbinder unbinder;
 
@@ -78,13 +78,13 @@ public class MyFragmentNoLogin extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // The inflated view is kept across view recreation, so inflation, binding and the title
-        // setup run only once per fragment instance.
+        // The inflated view is kept across view recreation; binding and the title setup run on
+        // each creation, as onDestroyView unbinds.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_nologin, container, false);
-            unbinder = ButterKnife.bind(this, rootView);
-            bindView();
         }
+        unbinder = ButterKnife.bind(this, rootView);
+        bindView();
         return rootView;
     }
 
@@ -119,8 +119,6 @@ public class MyFragmentNoLogin extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbind() throws IllegalStateException if it is called a second time on the same
-        // Unbinder.
         unbinder.unbind();
     }
 }

@@ -123,7 +123,7 @@ public class UploadUnFinishFragment extends Fragment implements UploadAdapter.Up
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The inflated view is reused, but binding and bindView run on every view creation, so
-        // each time builds a new adapter and starts a new upload.
+        // each time builds a new adapter; the upload starts only once.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_upload, container, false);
         }
@@ -140,6 +140,9 @@ public class UploadUnFinishFragment extends Fragment implements UploadAdapter.Up
         adapter.setUploadListener(this);//监听回调
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
+        if (uploadTask != null) {
+            return;
+        }
 
         try {
             String urlStr = OKHttpUtils.serverUrl("https://api.example/files/");

@@ -174,6 +174,9 @@ public class AppUpdate {
 
             @Override
             public void onFailed(Call call, Exception e) {
+                if (updateType == 0) {
+                    ToastUtils.showShort(context, R.string.error);
+                }
             }
         });
 
@@ -365,6 +368,7 @@ public class AppUpdate {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showError();
         }
     }
 

@@ -77,6 +77,7 @@ public class FileDownloadUtil
         // The context is kept for the dialogs and for starting the viewer, so it must be able to
         // show a dialog.
         this.context = context;
+        cancelUpdate = false;
         setDownUrl(url);
         setFileName(getFileName(url));
         showDownloadDialog();

@@ -8,6 +8,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class MathUtil
 {
@@ -46,7 +47,7 @@ public class MathUtil
 
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthDay))
+        if (cal.getTime().before(birthDate))
         {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
@@ -109,7 +110,7 @@ public class MathUtil
         }
 
         String result = "";
-        DecimalFormat format = (DecimalFormat) NumberFormat.getInstance();
+        DecimalFormat format = (DecimalFormat) NumberFormat.getInstance(Locale.US);
         String hashes = "";
         int i = 0;
         while (i < digits)

@@ -41,11 +41,16 @@ public class StorageUtils
         if (cursor != null && cursor.moveToFirst())
         {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             // The row id is appended to the images base URI, so id 42 gives a URI ending in "/42".
             return Uri.withAppendedPath(baseUri, "" + id);
         } else
         {
+            if (cursor != null)
+            {
+                cursor.close();
+            }
             if (imageFile.exists())
             {
                 ContentValues values = new ContentValues();
