@@ -19,11 +19,8 @@ import com.selverio.sunshinepolice.activity.message.MsgComplaintsActivity;
 import com.selverio.sunshinepolice.activity.message.MsgConsultActivity;
 import com.selverio.sunshinepolice.activity.message.MsgLawyerActivity;
 import com.selverio.sunshinepolice.activity.message.MsgReportActivity;
-import com.selverio.sunshinepolice.common.MyRecycleView;
 import com.selverio.sunshinepolice.fragment.MessageFragment;
 import com.selverio.sunshinepolice.utils.SPUtils;
-
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -120,15 +117,13 @@ public class MessagesTest extends AppTestBase {
         JSONObject p = record(server.store.proposals, "posalId", "p-m", "pubUserId", u.getString("pubUserId"), "caseCode", CaseQueryTest.CASE,
                 "posalTime", "2019-05-01 10:00:00", "posalContent", "态度很好", "posalAnswerStatus", 1,
                 "posalAnswerTime", "2019-05-02 10:00:00", "posalAnswerContent", "感谢您的支持");
-        // a refused first load shows the empty page; the refresh that succeeds takes it away
-        String token = (String) sp("X-auth-token", "");
-        SPUtils.put(RuntimeEnvironment.getApplication(), "X-auth-token", "expired");
+        // a first load without network shows the error page; its reload brings the rows and takes it away
+        Runnable online = offline();
         MsgComplaintsActivity complaints = start(MsgComplaintsActivity.class);
         View state = complaints.findViewById(R.id.activity_base_state_layout);
-        waitUntil(() -> state.getVisibility() == View.VISIBLE);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "X-auth-token", token);
-        MyRecycleView<?> rows = complaints.findViewById(R.id.recyclerview_comp);
-        rows.onRefresh((SmartRefreshLayout) complaints.findViewById(R.id.refreshlayout_custom));
+        assertEquals(View.VISIBLE, state.getVisibility());
+        online.run();
+        click(complaints, R.id.state_layout_error_bt);
         View row = list(complaints).getChildAt(0);
         assertEquals(View.GONE, state.getVisibility());
         assertEquals("感谢您的支持", ((TextView) row.findViewById(R.id.tv_consult_answer_content)).getText().toString());

@@ -42,7 +42,7 @@ import okhttp3.Call;
  * Lists the cases and alarm records the user follows. The adapter shares listviewCase.dataArray,
  * so click positions index the same list that paging fills.
  */
-public class MegCaseActivity extends BaseSecondActivity implements MsgCaseAdapter.CancelFocusButtonClick,MyRecycleView.MyRefreshLoadMoreListearn {
+public class MegCaseActivity extends BaseSecondActivity implements MsgCaseAdapter.CancelFocusButtonClick,MyRecycleView.MyRefreshLoadMoreListearn, BaseSecondActivity.ReloadInterface {
 
 
     @BindView(R.id.listview_case)
@@ -85,6 +85,7 @@ public class MegCaseActivity extends BaseSecondActivity implements MsgCaseAdapte
         adapter=new MsgCaseAdapter(this,listviewCase.dataArray);
         listviewCase.setAdapter(adapter);
         listviewCase.setRefreshLoadMoreListearn(this);
+        setReloadInterface(this);
         adapter.setCanelclick(this);
     }
 
@@ -384,5 +385,10 @@ public class MegCaseActivity extends BaseSecondActivity implements MsgCaseAdapte
         // Existing rows are kept, so the next page is appended after them.
         isFirstLoad=false;
         initData();
+    }
+
+    @Override
+    public void reloadClickListener() {
+        onRefresh();
     }
 }

@@ -29,7 +29,7 @@ import okhttp3.Call;
  * Lists the user's complaints and suggestions. It loads only in onCreate, so returning from
  * ComplaintAdviceActivity keeps the old rows until the user refreshes.
  */
-public class MsgComplaintsActivity extends BaseSecondActivity implements MyRecycleView.MyRefreshLoadMoreListearn {
+public class MsgComplaintsActivity extends BaseSecondActivity implements MyRecycleView.MyRefreshLoadMoreListearn, BaseSecondActivity.ReloadInterface {
 
 
     @BindView(R.id.recyclerview_comp)
@@ -57,6 +57,7 @@ public class MsgComplaintsActivity extends BaseSecondActivity implements MyRecyc
         adapter = new MsgComplatinsAdapter(this, recyclerviewComp.dataArray);
         recyclerviewComp.setAdapter(adapter);
         recyclerviewComp.setRefreshLoadMoreListearn(this);
+        setReloadInterface(this);
         adapter.setReadListener(new MessageItemReadListener() {
             @Override
             public void itemReadStatus(int status, String posalId) {
@@ -173,5 +174,10 @@ public class MsgComplaintsActivity extends BaseSecondActivity implements MyRecyc
         // Load-more keeps existing rows so the next page is appended.
         isFirstLoad = false;
         initData();
+    }
+
+    @Override
+    public void reloadClickListener() {
+        onRefresh();
     }
 }

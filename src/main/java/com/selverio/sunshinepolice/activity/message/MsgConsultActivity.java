@@ -40,7 +40,7 @@ import okhttp3.Call;
  * Lists the user's consultations page by page. Tapping a row's detail button looks up the case,
  * then opens the victim or suspect status screen.
  */
-public class MsgConsultActivity extends BaseSecondActivity implements MsgConsultAdapter.CaseDetailButtonClick, MyRecycleView.MyRefreshLoadMoreListearn {
+public class MsgConsultActivity extends BaseSecondActivity implements MsgConsultAdapter.CaseDetailButtonClick, MyRecycleView.MyRefreshLoadMoreListearn, BaseSecondActivity.ReloadInterface {
     @BindView(R.id.recyclerview_consult)
     MyRecycleView recyclerviewConsult;
     private Context mContext;
@@ -68,6 +68,7 @@ public class MsgConsultActivity extends BaseSecondActivity implements MsgConsult
         recyclerviewConsult.setAdapter(adapter);
         adapter.setItemDetailClick(this);
         recyclerviewConsult.setRefreshLoadMoreListearn(this);
+        setReloadInterface(this);
     }
 
     /**
@@ -260,5 +261,10 @@ public class MsgConsultActivity extends BaseSecondActivity implements MsgConsult
         // Does not clear, so the next page is appended to the rows already shown.
         isFirst = false;
         initData();
+    }
+
+    @Override
+    public void reloadClickListener() {
+        onRefresh();
     }
 }

@@ -33,7 +33,7 @@ import okhttp3.Call;
  * Lists the user's lawyer complaints page by page. The title bar's right button opens the form for
  * a new complaint.
  */
-public class MsgLawyerActivity extends BaseSecondActivity implements MyRecycleView.MyRefreshLoadMoreListearn {
+public class MsgLawyerActivity extends BaseSecondActivity implements MyRecycleView.MyRefreshLoadMoreListearn, BaseSecondActivity.ReloadInterface {
     @BindView(R.id.recyclerview_lawyer)
     MyRecycleView recyclerviewLawyer;
     private Context mContext;
@@ -57,6 +57,7 @@ public class MsgLawyerActivity extends BaseSecondActivity implements MyRecycleVi
         adapter = new MsgLawyerAdapter(this, recyclerviewLawyer.dataArray);
         recyclerviewLawyer.setAdapter(adapter);
         recyclerviewLawyer.setRefreshLoadMoreListearn(this);
+        setReloadInterface(this);
         // Only an item reported with status 0 triggers the server read-status update. Other
         // statuses send nothing.
         adapter.setReadListener(new MessageItemReadListener() {
@@ -190,5 +191,10 @@ public class MsgLawyerActivity extends BaseSecondActivity implements MyRecycleVi
         // Does not clear, so the next page is appended to the rows already shown.
         isFirstLoad = false;
         initData();
+    }
+
+    @Override
+    public void reloadClickListener() {
+        onRefresh();
     }
 }

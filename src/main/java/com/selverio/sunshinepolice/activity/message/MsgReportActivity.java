@@ -35,7 +35,7 @@ import okhttp3.Call;
  * Lists the user's own reports page by page, with pull-to-refresh and load-more. The title bar's
  * right tool opens a new report, and tapping an item's button shows the review note.
  */
-public class MsgReportActivity extends BaseSecondActivity implements MyRecycleView.MyRefreshLoadMoreListearn, MsgReportAdapter.OnItemAcceptButtonClick {
+public class MsgReportActivity extends BaseSecondActivity implements MyRecycleView.MyRefreshLoadMoreListearn, MsgReportAdapter.OnItemAcceptButtonClick, BaseSecondActivity.ReloadInterface {
 
     @BindView(R.id.recyclerview_report)
     MyRecycleView recyclerviewReport;
@@ -76,6 +76,7 @@ public class MsgReportActivity extends BaseSecondActivity implements MyRecycleVi
             }
         });
         recyclerviewReport.setRefreshLoadMoreListearn(this);
+        setReloadInterface(this);
     }
 
     @Override
@@ -205,5 +206,10 @@ public class MsgReportActivity extends BaseSecondActivity implements MyRecycleVi
             }
             DialogUtil.showDialogOneButton(this, tRecReport.getRepCheckContent(), false);
         }
+    }
+
+    @Override
+    public void reloadClickListener() {
+        onRefresh();
     }
 }
