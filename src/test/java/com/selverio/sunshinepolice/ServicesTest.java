@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class ServicesTest extends AppTestBase {
@@ -130,6 +131,10 @@ public class ServicesTest extends AppTestBase {
         assertEquals("tel:025-84500002", dial.getDataString());
         start(LostDetailActivity.class, new Intent().putExtra("bootyID", "none"));
         waitForToast("未找到该物品");
+        // without network the loading dialog goes away again
+        offline();
+        start(LostDetailActivity.class, new Intent().putExtra("bootyID", "none"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.selverio.sunshinepolice.http;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 
 public abstract class OKHttpListener {
@@ -14,7 +16,8 @@ public abstract class OKHttpListener {
 
     }
 
+    // 无网络时默认按请求失败处理
     public void onNoNetwork() {
-
+        onFailed(null, new IOException("no network"));
     }
 }
