@@ -344,11 +344,6 @@ public class LostAndFoundActivity extends BaseActivity  implements MyRecycleView
             public void onFailed(Call call, Exception e) {
                 typeClick = false;
             }
-
-            @Override
-            public void onNoNetwork() {
-                typeClick = false;
-            }
         });
     }
     private void getTypeTitles(List<TDefBootyType> list) {
