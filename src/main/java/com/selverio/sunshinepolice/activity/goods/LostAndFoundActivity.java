@@ -240,7 +240,6 @@ public class LostAndFoundActivity extends BaseActivity  implements MyRecycleView
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String name = commonSearchbar.getText().toString().trim();
                     // A new search starts from page 1 with cleared rows, so results from old
                     // filters are not mixed in.
                     myRecycleView.pageIndex = 1;
@@ -258,7 +257,6 @@ public class LostAndFoundActivity extends BaseActivity  implements MyRecycleView
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String name = editDidian.getText().toString().trim();
                     myRecycleView.pageIndex = 1;
                     commonSearchbar.clearFocus();
                     hideSoftInputView();
@@ -351,9 +349,7 @@ public class LostAndFoundActivity extends BaseActivity  implements MyRecycleView
         for (TDefBootyType t:list){
             titles.add(t.getBootyTypeName());
         }
-        // toArray fills the presized array and returns it.
-        String[] titleArray = new String[titles.size()];
-        String[] titleItems = titles.toArray(titleArray);
+        String[] titleItems = titles.toArray(new String[titles.size()]);
         DialogUtil.showSelectItemsDialog(this,"",titleItems,new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {

@@ -217,9 +217,7 @@ public class LostDetailActivity extends BaseActivity {
                     //拨打电话
                     callPhone(phoneNo);
                 } else {
-                    String aa = "请在设置-应用权限中打开\"" + " 电话\"" + " 权限";
-
-                    ToastUtils.showShort(this, aa);
+                    ToastUtils.showShort(this, "请在设置-应用权限中打开\"" + " 电话\"" + " 权限");
                 }
             }
         }

@@ -39,10 +39,10 @@ public class MineAboutAsActivity extends AppCompatActivity {
         tvTitlebarTitle.setText("关于我们");
         // Two transparent leading characters act as a first-line indent
         SpannableStringBuilder span = new SpannableStringBuilder("缩进"+tvAbout.getText());
-        ForegroundColorSpan span2 = new ForegroundColorSpan(Color.TRANSPARENT);
+        ForegroundColorSpan transparentSpan = new ForegroundColorSpan(Color.TRANSPARENT);
         // The range 0..2 covers exactly the two prefix characters. If the prefix length changes,
         // the end index must change with it.
-        span.setSpan(span2, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(transparentSpan, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvAbout.setText(span);
     }
 
