@@ -49,7 +49,7 @@ public class MinePhoneActivity extends BaseActivity {
 
     private void bindView() {
         tvTitlebarTitle.setText("手机管理");
-        tvPhoneTitle.setText("已绑定的手机号码："+(String) SPUtils.get(this, "phoneNumber", ""));
+        tvPhoneTitle.setText("已绑定的手机号码："+SPUtils.get(this, "phoneNumber", ""));
     }
 
     @OnClick({R.id.ib_titlebar_back, R.id.tv_verification,R.id.btn_phone_save})

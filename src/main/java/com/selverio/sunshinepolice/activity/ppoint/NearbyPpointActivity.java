@@ -255,15 +255,13 @@ public class NearbyPpointActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        {
-            if (aMapLocation != null) {
-                // An error code of 0 means the fix succeeded. Any other code shows a toast and
-                // sends no request. A null location is ignored.
-                if (aMapLocation.getErrorCode() == 0) {
-                    getPoliceStation(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                } else {
-                    ToastUtils.showShort(this, "获取位置信息失败，请检查网络设置");
-                }
+        if (aMapLocation != null) {
+            // An error code of 0 means the fix succeeded. Any other code shows a toast and
+            // sends no request. A null location is ignored.
+            if (aMapLocation.getErrorCode() == 0) {
+                getPoliceStation(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+            } else {
+                ToastUtils.showShort(this, "获取位置信息失败，请检查网络设置");
             }
         }
     }
