@@ -27,6 +27,7 @@ import com.selverio.sunshinepolice.R;
 import com.selverio.sunshinepolice.activity.Main2Activity;
 import com.selverio.sunshinepolice.activity.UploadActivity;
 import com.selverio.sunshinepolice.base.BaseActivity;
+import com.selverio.sunshinepolice.base.BaseConstants;
 import com.selverio.sunshinepolice.bean.BaseBean;
 import com.selverio.sunshinepolice.bean.TRecLawyerComplain;
 import com.selverio.sunshinepolice.common.ContainsEmojiEditText;
@@ -131,16 +132,15 @@ public class LawyerCompDetailActivity extends BaseActivity {
                         switch (position){
                             // 仅限上传附件
                             case 0:
-                                // 4444 is used both as the storage-permission request code and as
+                                // FILE_REQUEST_CODE is both the storage-permission request code and
                                 // the file-picker request code. onRequestPermissionsResult and
-                                // onActivityResult both switch on it, so all three places must
-                                // change together.
-                                if (!PhotosUtils.checkStoragePermission(LawyerCompDetailActivity.this, 4444)) {
-                                    PhotosUtils.requestStoragePermission(LawyerCompDetailActivity.this, 4444);
+                                // onActivityResult both switch on it.
+                                if (!PhotosUtils.checkStoragePermission(LawyerCompDetailActivity.this, BaseConstants.InfoConstants.FILE_REQUEST_CODE)) {
+                                    PhotosUtils.requestStoragePermission(LawyerCompDetailActivity.this, BaseConstants.InfoConstants.FILE_REQUEST_CODE);
                                 } else {
                                     new LFilePicker()
                                             .withActivity(LawyerCompDetailActivity.this)
-                                            .withRequestCode(4444)
+                                            .withRequestCode(BaseConstants.InfoConstants.FILE_REQUEST_CODE)
                                             .withNotFoundBooks("请选择文件")
                                             .withFileFilter(filesTypes)
                                             .withMutilyMode(false)
@@ -194,14 +194,14 @@ public class LawyerCompDetailActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 4444:
+            case BaseConstants.InfoConstants.FILE_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Reached only after the user grants storage permission. This picker sets no
                     // file type filter and no single-selection mode, unlike the one opened when
                     // permission is already held.
                     new LFilePicker()
                             .withActivity(this)
-                            .withRequestCode(4444)
+                            .withRequestCode(BaseConstants.InfoConstants.FILE_REQUEST_CODE)
                             .withNotFoundBooks("请选择文件")
                             .start();
                 } else {
@@ -241,7 +241,7 @@ public class LawyerCompDetailActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 4444:
+                case BaseConstants.InfoConstants.FILE_REQUEST_CODE:
                     // 文件选择路径返回回调
                     ArrayList<String> list = data.getStringArrayListExtra("paths");
                     // An empty file result keeps the earlier selection. A non-empty one replaces
