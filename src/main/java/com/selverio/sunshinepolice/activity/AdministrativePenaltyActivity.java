@@ -252,10 +252,9 @@ public class AdministrativePenaltyActivity extends BaseActivity implements Commo
     private void doSearch() {
         commonSearchbar.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 boolean isSearch = false;
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
-                    commonSearchbar.getText().toString().trim();
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A search restarts at page 1 and clears the old rows before fetching.
                     myRecycleView.pageIndex = 1;
                     commonSearchbar.clearFocus();

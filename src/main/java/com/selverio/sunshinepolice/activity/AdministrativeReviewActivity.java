@@ -240,7 +240,6 @@ public class AdministrativeReviewActivity extends BaseActivity implements Common
                 // Only the search key is consumed. Returning false leaves other editor actions to
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String content = commonSearchbar.getText().toString().trim();
                     // Resetting to page 1 and clearing rows makes the search results replace the
                     // list instead of appending.
                     myRecycleView.pageIndex = 1;

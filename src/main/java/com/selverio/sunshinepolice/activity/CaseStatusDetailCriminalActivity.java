@@ -261,7 +261,6 @@ public class CaseStatusDetailCriminalActivity extends BaseActivity {
     @OnClick({R.id.ib_titlebar_back, R.id.imgbtn_titlebar_tool,
             R.id.tv_titlebar_right,R.id.ll_viedo_public, R.id.btn_evaluation, R.id.btn_case_focus})
     public void onClick(View view) {
-        String alarmCode = getIntent().getStringExtra("caseNumber");
         // A new Intent is built on every click. The back branch never uses it.
         Intent intent = new Intent();
         switch (view.getId()) {

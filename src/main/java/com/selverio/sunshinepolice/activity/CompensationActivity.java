@@ -266,7 +266,6 @@ public class CompensationActivity extends BaseActivity implements CommonCitySpin
                 // Only the keyboard's search action starts a query. Other actions return false so
                 // the default handling runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String searchString = commonSearchbar.getText().toString().trim();
                     // Clearing the flag makes getData send a request even before any other filter
                     // is chosen. The list is cleared so the results replace it.
                     isFirstLoad = false;

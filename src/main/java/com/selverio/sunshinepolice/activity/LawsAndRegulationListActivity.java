@@ -87,7 +87,6 @@ public class LawsAndRegulationListActivity extends BaseSecondActivity {
                 // actions return false and keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //执行搜索动作
-                    searchEditText.getText().toString().trim();
                     isDoSearch = true;
                     searchEditText.clearFocus();
                     hideSoftInputView();
@@ -171,7 +170,7 @@ public class LawsAndRegulationListActivity extends BaseSecondActivity {
         lawId = getIntent().getStringExtra("lawsRegulationID");
         initTitleBar(true, true, lawTitle);
         adapter = new LawsListAdapter(mContext, mData);
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
 

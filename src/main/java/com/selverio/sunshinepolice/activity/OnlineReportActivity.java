@@ -232,7 +232,6 @@ public class OnlineReportActivity extends BaseActivity implements AdapterView.On
             reloadCounty(cityInfo.getCountList());
         } else {
             CityInfo.CountyResultBean countyResultBean = (CityInfo.CountyResultBean) countiesArrayAdapter.getItem(position);
-            countyResultBean.getOrgName();
             orgName = countyResultBean.getOrgName();
             orgId = countyResultBean.getOrgId();
         }

@@ -94,8 +94,7 @@ public class UploadActivity extends AppCompatActivity {
      * Returns the "selectList" extra of the starting intent, or null when the intent has none.
      */
     public ArrayList<String> getSelectFiles(){
-        ArrayList<String> selectList = getIntent().getStringArrayListExtra("selectList");
-        return selectList;
+        return getIntent().getStringArrayListExtra("selectList");
     }
 
     /**

@@ -98,8 +98,7 @@ public class VideoPublicActivity extends BaseSecondActivity {
                 // The dialog is dismissed before parsing, so it closes even when the reply is not
                 // a success.
                 loadingDialog.dismiss();
-                VideoBean videoBean;
-                videoBean = JSON.parseObject(result, VideoBean.class);
+                VideoBean videoBean = JSON.parseObject(result, VideoBean.class);
                 if (videoBean.isSuccess()) {
                     // Rows are appended, not replaced. This screen loads them once, from onCreate.
                     dataArray.addAll(videoBean.getData());
