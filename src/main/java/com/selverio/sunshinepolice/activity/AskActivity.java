@@ -188,7 +188,7 @@ public class AskActivity extends BaseActivity {
         // extra. Otherwise the record code is sent as caseCode with an empty ID code. askType is
         // "2" for cases and "1" for records.
         if (type == 2){
-            TRecCasePerson casePerson = (TRecCasePerson) caseInfo.getCasePeoples().get(0);
+            TRecCasePerson casePerson = caseInfo.getCasePeoples().get(0);
             psnidenCode = casePerson.getPsnIdenCode();
             caseCode = caseInfo.getCaseCode();
             askType="2";
@@ -225,11 +225,11 @@ public class AskActivity extends BaseActivity {
         param.addStringParam("askType",askType);
         OKHttpUtils.getInstance().postFormAsync(mContext, param, new OKHttpListener() {
             @Override
-            public void onSuccess(String this_result) {
+            public void onSuccess(String result) {
                 // Every callback path dismisses the loading dialog before showing its own dialog
                 // or toast.
                 loadingDialog.dismiss();
-                BaseBean baseBean = JSON.parseObject(this_result, BaseBean.class);
+                BaseBean baseBean = JSON.parseObject(result, BaseBean.class);
                 if (baseBean.isSuccess()){
                     DialogUtil.showDialogOneButton(
                             mContext, "咨询信息保存成功!",baseBean.isSuccess());

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.selverio.sunshinepolice.R;
+import com.selverio.sunshinepolice.base.BaseConstants;
 import com.selverio.sunshinepolice.base.BaseSecondActivity;
 import com.selverio.sunshinepolice.bean.CaseInfoBean;
 import com.selverio.sunshinepolice.http.OKHttpListener;
@@ -88,7 +89,7 @@ public class CaseStatusActivity extends BaseSecondActivity {
         // A search within 300 ms of the last accepted one is ignored; taps at 1000 ms and 1200 ms
         // send one request. Rejected taps don't move lastClickTime.
         long nowTime = System.currentTimeMillis();
-        if (nowTime - lastClickTime > 300) {
+        if (nowTime - lastClickTime > BaseConstants.InfoConstants.CLICK_DELAY_TIME) {
             lastClickTime = nowTime;
         }else{
             return;
@@ -121,12 +122,12 @@ public class CaseStatusActivity extends BaseSecondActivity {
 
         OKHttpUtils.getInstance().postFormAsync(mContext, param, new OKHttpListener() {
             @Override
-            public void onSuccess(String this_result) {
+            public void onSuccess(String result) {
                 if (dialog.isShowing()){
                     dialog.dismiss();
                 }
 
-                CaseInfoBean mData = JSON.parseObject(this_result, CaseInfoBean.class);
+                CaseInfoBean mData = JSON.parseObject(result, CaseInfoBean.class);
                 // Code "200" means found. "-1" means the login expired, and the user is sent to
                 // log in. Any other code is shown as nothing matched.
                 if (mData.getCode().equals("200")) {// 如果返回的响应代码是200表示成功

@@ -86,11 +86,11 @@ public class CompensationQueryActivity extends BaseSecondActivity {
             loadingDialog = new LoadingDialog(mContext);
         }
         loadingDialog.show();
-        String docTye = "";
+        String docType = "";
         if (type == 2) {
-            docTye = "6031";
+            docType = "6031";
         } else {
-            docTye = "3248";
+            docType = "3248";
         }
         RequestParam mParam = new RequestParam("https://api.example/api/ssp/api/v1/rest/sec/pubuser/getCriminalDocumentlistpage");
         mParam.addHeader("X-auth-token", (String) SPUtils.get(this, "X-auth-token", ""));
@@ -101,7 +101,7 @@ public class CompensationQueryActivity extends BaseSecondActivity {
         // Sent trimmed, as check() validated them.
         mParam.addStringParam("caseCode", etAjbh.getText().toString().trim());
         mParam.addStringParam("psnIdenCode", etIdcard.getText().toString().trim());
-        mParam.addStringParam("docTypeId", docTye);
+        mParam.addStringParam("docTypeId", docType);
         mParam.addStringParam("pageIndex", "1");
         mParam.addStringParam("pageSize", "20");
         // The first query sends no filters; CompensationActivity adds them later.

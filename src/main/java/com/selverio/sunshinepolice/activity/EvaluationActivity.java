@@ -159,13 +159,13 @@ public class EvaluationActivity extends BaseActivity implements RatingBar.OnRati
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // Exact float comparisons: 4 or 5 gives "1", 2 or 3 gives "2", 0 gives "0", and any other
         // value (1, or a half step such as 3.5) gives "3".
-        if (rating == (float) 5 || rating == (float) 4) {
+        if (rating == 5 || rating == 4) {
             tvEvaluation.setText("满意");
             cs_result = "1";
-        } else if (rating == (float) 3 || rating == (float) 2) {
+        } else if (rating == 3 || rating == 2) {
             tvEvaluation.setText("基本满意");
             cs_result = "2";
-        } else if (rating == (float) 0) {
+        } else if (rating == 0) {
             tvEvaluation.setText("未评价");
             cs_result = "0";
         } else {

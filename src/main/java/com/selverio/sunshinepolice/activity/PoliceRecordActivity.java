@@ -92,8 +92,8 @@ public class PoliceRecordActivity extends BaseSecondActivity {
             OKHttpUtils.getInstance().postFormAsync(mContext, param, new OKHttpListener() {
                         @Override
                         public void onSuccess(String result) {
-                            if (PoliceRecordActivity.this.dialog.isShowing()) {
-                                PoliceRecordActivity.this.dialog.dismiss();
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
                             }
                             PoliceRecordBean object = JSON.parseObject(result, PoliceRecordBean.class);
                             // Code "200" opens the detail screen, "-1" means the login expired and
@@ -101,11 +101,11 @@ public class PoliceRecordActivity extends BaseSecondActivity {
                             if (object != null && "200".equals(object.getCode())) {
                                 PoliceRecordBean.PoliceBean policeRecordBean = object.getData();
                                 Intent intent = new Intent();
-                                intent.setClass(PoliceRecordActivity.this.mContext, PoliceRecordDetailActivity.class);
+                                intent.setClass(mContext, PoliceRecordDetailActivity.class);
                                 // PoliceBean must be Serializable or Parcelable for this putExtra
                                 // call to compile.
                                 intent.putExtra("policeRecord", policeRecordBean);
-                                PoliceRecordActivity.this.startActivity(intent);
+                                startActivity(intent);
                             } else if (object != null && "-1".equals(object.getCode())) {
                                 DialogUtil.showDialogSingle(PoliceRecordActivity.this, getResources().getString(R.string.login_overdue), "确定",
                                         new DialogUtil.AlertDialogClickListener() {
@@ -115,7 +115,7 @@ public class PoliceRecordActivity extends BaseSecondActivity {
                                             }
                                         });
                             } else {
-                                DialogUtil.showDialogOneButton(PoliceRecordActivity.this.mContext, "未查询到与该接警编号相关的信息！",
+                                DialogUtil.showDialogOneButton(mContext, "未查询到与该接警编号相关的信息！",
                                         false);
                             }
                         }
@@ -123,10 +123,10 @@ public class PoliceRecordActivity extends BaseSecondActivity {
 
                         @Override
                         public void onFailed(Call call, Exception e) {
-                            if (PoliceRecordActivity.this.dialog.isShowing()) {
-                                PoliceRecordActivity.this.dialog.dismiss();
+                            if (dialog.isShowing()) {
+                                dialog.dismiss();
                             }
-                            Toast.makeText(PoliceRecordActivity.this.mContext, "查询失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, "查询失败", Toast.LENGTH_SHORT).show();
 
                         }
                     }

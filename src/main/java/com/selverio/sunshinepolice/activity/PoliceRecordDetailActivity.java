@@ -213,7 +213,7 @@ public class PoliceRecordDetailActivity extends BaseActivity {
             case R.id.tv_titlebar_right:
                 Intent intentAsk = new Intent();
                 intentAsk.putExtra("caseInfo", bean);
-                intentAsk.setClass(this.mContext, AskActivity.class);
+                intentAsk.setClass(mContext, AskActivity.class);
                 // Static like Evaluation_Type above, so type 1 persists beyond this launch.
                 AskActivity.type = 1;
                 startActivity(intentAsk);
@@ -300,7 +300,7 @@ public class PoliceRecordDetailActivity extends BaseActivity {
             // 拿到成功的失败 的标记位
             boolean result = data.getBooleanExtra("success", true);
             // 当评价成功返回时就设置为不可点击
-            setButtonEnableStatus(!result ? true : false);
+            setButtonEnableStatus(!result);
         }
     }
 }
