@@ -79,7 +79,7 @@ public class LawsAndRegulationsActivity extends BaseSecondActivity implements Ba
         initTitleBar(true, true, title);
         dialog = new LoadingDialog(mContext);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         adapter = new LawsAndRegulationSortAdapter(mContext, mData);
         recyclerView.setAdapter(adapter);
         // A tap opens the column's law list. The column id is passed under "lawsRegulationID" and

@@ -23,14 +23,14 @@ public class Main2Activity$$ViewBinder<T extends com.selverio.sunshinepolice.act
     View view;
     view = finder.findRequiredView(source, R.id.iv_tab_home, "field 'mIvTabHome'");
     target.mIvTabHome = finder.castView(view, R.id.iv_tab_home, "field 'mIvTabHome'");
-    view = finder.findRequiredView(source, R.id.iv_tab_message, "field 'mIvTabTool'");
-    target.mIvTabTool = finder.castView(view, R.id.iv_tab_message, "field 'mIvTabTool'");
+    view = finder.findRequiredView(source, R.id.iv_tab_message, "field 'mIvTabMessage'");
+    target.mIvTabMessage = finder.castView(view, R.id.iv_tab_message, "field 'mIvTabMessage'");
     view = finder.findRequiredView(source, R.id.iv_tab_my, "field 'mIvTabMy'");
     target.mIvTabMy = finder.castView(view, R.id.iv_tab_my, "field 'mIvTabMy'");
     view = finder.findRequiredView(source, R.id.tv_tab_home, "field 'mTvTabHome'");
     target.mTvTabHome = finder.castView(view, R.id.tv_tab_home, "field 'mTvTabHome'");
-    view = finder.findRequiredView(source, R.id.tv_tab_message, "field 'mTvTabTool'");
-    target.mTvTabTool = finder.castView(view, R.id.tv_tab_message, "field 'mTvTabTool'");
+    view = finder.findRequiredView(source, R.id.tv_tab_message, "field 'mTvTabMessage'");
+    target.mTvTabMessage = finder.castView(view, R.id.tv_tab_message, "field 'mTvTabMessage'");
     view = finder.findRequiredView(source, R.id.tv_tab_my, "field 'mTvTabMy'");
     target.mTvTabMy = finder.castView(view, R.id.tv_tab_my, "field 'mTvTabMy'");
     view = finder.findRequiredView(source, R.id.ll_home, "field 'llHome' and method 'onClick'");
@@ -94,10 +94,10 @@ public class Main2Activity$$ViewBinder<T extends com.selverio.sunshinepolice.act
 
     protected void unbind(T target) {
       target.mIvTabHome = null;
-      target.mIvTabTool = null;
+      target.mIvTabMessage = null;
       target.mIvTabMy = null;
       target.mTvTabHome = null;
-      target.mTvTabTool = null;
+      target.mTvTabMessage = null;
       target.mTvTabMy = null;
       llHomeView.setOnClickListener(null);
       target.llHome = null;

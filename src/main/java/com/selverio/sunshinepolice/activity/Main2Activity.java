@@ -36,13 +36,13 @@ public class Main2Activity extends BaseActivity {
     @BindView(R.id.iv_tab_home)
     ImageView mIvTabHome;
     @BindView(R.id.iv_tab_message)
-    ImageView mIvTabTool;
+    ImageView mIvTabMessage;
     @BindView(R.id.iv_tab_my)
     ImageView mIvTabMy;
     @BindView(R.id.tv_tab_home)
     TextView mTvTabHome;
     @BindView(R.id.tv_tab_message)
-    TextView mTvTabTool;
+    TextView mTvTabMessage;
     @BindView(R.id.tv_tab_my)
     TextView mTvTabMy;
     @BindView(R.id.ll_home)

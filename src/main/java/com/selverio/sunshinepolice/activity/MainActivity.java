@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.selverio.sunshinepolice.R;
 import com.selverio.sunshinepolice.base.ActivityCollector;
 import com.selverio.sunshinepolice.base.BaseActivity;
+import com.selverio.sunshinepolice.base.BaseConstants;
 import com.selverio.sunshinepolice.service.LocationService;
 import com.selverio.sunshinepolice.utils.DisplayUtil;
 
@@ -71,10 +72,10 @@ public class MainActivity extends BaseActivity {
         // at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断是否已获得定位权限
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int checkLocationPermission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
             // Only the coarse location grant decides whether to ask; the two storage permissions
             // are requested together with it.
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (checkLocationPermission != PackageManager.PERMISSION_GRANTED) {
                 //申请权限
                 requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},0);
             }
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity {
     @OnClick({R.id.policeRecord, R.id.caseStatus, R.id.lawsAndRegulations, R.id.administrativePenalty, R.id.administrativeReview})
     public void onClick(View view) {
         long currentTime=System.currentTimeMillis();
-        if ((currentTime-lastClickTime)>300) {
+        if ((currentTime-lastClickTime)>BaseConstants.InfoConstants.CLICK_DELAY_TIME) {
             lastClickTime=currentTime;
             Intent intent = new Intent();
             switch (view.getId()) {
