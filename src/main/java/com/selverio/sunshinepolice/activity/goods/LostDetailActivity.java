@@ -189,9 +189,9 @@ public class LostDetailActivity extends BaseActivity {
     private void checkPhonePermission(){
         if (Build.VERSION.SDK_INT >= 23) {
             // 检查该权限是否已经获取
-            int i = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE);
             // 权限是否已经 授权 GRANTED---授权  DINIED---拒绝
-            if (i != PackageManager.PERMISSION_GRANTED) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 如果没有授予该权限，就去提示用户请求
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             } else {
