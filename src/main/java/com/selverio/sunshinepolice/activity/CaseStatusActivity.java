@@ -153,7 +153,7 @@ public class CaseStatusActivity extends BaseSecondActivity {
                     }
                 } else {
                     if ("-1".equals(mData.getCode())){
-                        DialogUtil.showDialogSingle(CaseStatusActivity.this, CaseStatusActivity.this.getResources().getString(R.string.login_overdue), "确定", new DialogUtil.AlertDialogClickListener() {
+                        DialogUtil.showDialogSingle(CaseStatusActivity.this, getResources().getString(R.string.login_overdue), "确定", new DialogUtil.AlertDialogClickListener() {
                             @Override
                             public void positiveButtonClick() {
                                 CommonUtils.startLogininActivity(CaseStatusActivity.this);

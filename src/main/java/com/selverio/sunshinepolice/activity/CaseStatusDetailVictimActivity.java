@@ -263,7 +263,6 @@ public class CaseStatusDetailVictimActivity extends BaseActivity {
 
     @OnClick({R.id.ib_titlebar_back, R.id.imgbtn_titlebar_tool, R.id.tv_titlebar_right, R.id.ll_viedo_public, R.id.btn_evaluation, R.id.btn_case_focus})
     public void onClick(View view) {
-        getIntent().getStringExtra("caseNumber");
         // One Intent serves whichever branch starts an activity. The back and focus branches leave
         // it unused.
         Intent intent = new Intent();
