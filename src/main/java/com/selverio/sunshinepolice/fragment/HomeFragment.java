@@ -198,8 +198,7 @@ public class HomeFragment extends Fragment implements AdapterView.OnItemClickLis
     }
 
     private Drawable getResourceDrawable(int id) {
-        Drawable drawable = getResources().getDrawable(id);
-        return drawable;
+        return getResources().getDrawable(id);
     }
 
     private String getResourceString(int id) {

@@ -70,7 +70,7 @@ public class AppUpdate {
 
     private String downUrl;
 
-    private static String DOWNLOAD_PATh = Environment.getExternalStorageDirectory().getAbsolutePath() + "/selveRio/";
+    private static String DOWNLOAD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/selveRio/";
 
     private static AppUpdate instance = null;
 
@@ -299,7 +299,7 @@ public class AppUpdate {
                 // 判断SD卡是否已挂载
                 String storageState = Environment.getExternalStorageState();
                 if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-                    apkSavePath = DOWNLOAD_PATh + "download";
+                    apkSavePath = DOWNLOAD_PATH + "download";
                     URL url = new URL(getDownUrl());
                     // 创建连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -332,7 +332,7 @@ public class AppUpdate {
                             break;
                         }
                         fos.write(buf, 0, digit);
-                        if (cancelUpdate == true) {
+                        if (cancelUpdate) {
                             break;
                         }
                     }
@@ -386,7 +386,7 @@ public class AppUpdate {
      * @return
      */
     public boolean deleteApkByName(String name) {
-        apkSavePath = DOWNLOAD_PATh + "download";
+        apkSavePath = DOWNLOAD_PATH + "download";
         File directoryFile = new File(apkSavePath);
         if (directoryFile.exists() && directoryFile.isDirectory()) {
             File[] files = directoryFile.listFiles();

@@ -48,7 +48,7 @@ public class FileDownloadUtil
     // 当前进度
     private int progress;
     // 下载保存路径
-    private static String DOWNLOAD_PATh = Environment.getExternalStorageDirectory().getAbsolutePath() + "/selveRio/";
+    private static String DOWNLOAD_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/selveRio/";
 
     /**
      * Folder the file is written to. The download thread sets it before creating the file, and
@@ -215,7 +215,7 @@ public class FileDownloadUtil
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                 {
                     // 保存文件的路径
-                    filePath = DOWNLOAD_PATh + "download/files";
+                    filePath = DOWNLOAD_PATH + "download/files";
                     URL url = new URL(getDownUrl());
                     // 打开连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();

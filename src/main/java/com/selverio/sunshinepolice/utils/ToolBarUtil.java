@@ -107,7 +107,7 @@ public class ToolBarUtil
 
         tv_title = (TextView) rootView.findViewById(R.id.title);
         tv_title.setText(title);
-        tv_title.setTextSize((float) 17.0);
+        tv_title.setTextSize(17);
 
         toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
         // The Toolbar's own title is cleared so the title shows only once, in the custom TextView.
