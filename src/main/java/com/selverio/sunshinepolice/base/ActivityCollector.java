@@ -117,12 +117,12 @@ public class ActivityCollector {
     private void clearEqual(Activity activity) {
         String prevActivityName = "";
         for (int i = 0; i < activities.size(); i++) {
-            Activity activity1 = activities.get(i);
+            Activity trackedActivity = activities.get(i);
             prevActivityName = activity.getComponentName().getClassName();
             // Only the first match is removed. The break also stops the loop from stepping over an
             // element after the list shrinks.
-            if (prevActivityName.equals(activity1.getComponentName().getClassName())) {
-                getInstance().removeActivity(activity1);
+            if (prevActivityName.equals(trackedActivity.getComponentName().getClassName())) {
+                getInstance().removeActivity(trackedActivity);
                 break;
             }
         }

@@ -30,7 +30,7 @@ public class CommentDialogFragment extends DialogFragment {
     private int type;
     private String recordNum;
     private String caseNum;
-    private String idNUm;
+    private String idNum;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class CommentDialogFragment extends DialogFragment {
 
         if (type == 1) {
             caseNum = getArguments().getString("caseNumber");
-            idNUm = getArguments().getString("idCardNumber");
+            idNum = getArguments().getString("idCardNumber");
         } else if (type == 0) {
             recordNum = getArguments().getString("recordNumber");
         }
@@ -82,10 +82,7 @@ public class CommentDialogFragment extends DialogFragment {
         return builder.create();
     }
 
-    /**
-     * Inside this method "type" is the chosen label text, not the type field.
-     */
-    private void doCommit(CharSequence type) {
+    private void doCommit(CharSequence comment) {
         String url = "";
         OKHttpUtils.getInstance().getAsync(url, new OKHttpListener() {
             @Override
